@@ -1,0 +1,15 @@
+package com.lannotec.mk_android.activity;
+
+import android.view.View;
+
+class AboutUsCloseListener implements View.OnClickListener {
+    final AboutUsActivity activity;
+
+    AboutUsCloseListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View paramView){
+        activity.finish();
+    }
+}

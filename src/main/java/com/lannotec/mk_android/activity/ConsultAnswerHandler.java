@@ -1,0 +1,47 @@
+package com.lannotec.mk_android.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.mk_android.util.AppUtil;
+import com.lannotec.mk_android.net.DebugLog;
+import com.lannotec.mk_android.vo.CommonVO;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+class ConsultAnswerHandler extends JsonHttpResponseHandler {
+
+    final ConsultAnswerActivity activity;
+
+    ConsultAnswerHandler(ConsultAnswerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        AppUtil.dismissLoading();
+        if (errorResponse != null) {
+            DebugLog.i("answer", "answer", "data=" + errorResponse.toString());
+        }
+        AppUtil.showToast(activity, "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+        AppUtil.dismissLoading();
+        super.onSuccess(i, headers, jsonObject);
+
+        DebugLog.i("answer", "answer", "data=" + jsonObject.toString());
+        Gson gson = new Gson();
+        CommonVO vo = gson.fromJson(jsonObject.toString(), CommonVO.class);
+        if (vo.getCode() == 1) {
+            AppUtil.showToast(activity, "回复成功");
+            activity.finish();
+        } else {
+            AppUtil.showToast(activity, vo.getMessage());
+        }
+    }
+}

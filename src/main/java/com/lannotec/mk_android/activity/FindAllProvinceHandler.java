@@ -1,0 +1,47 @@
+package com.lannotec.mk_android.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.mk_android.util.AppUtil;
+import com.lannotec.mk_android.net.DebugLog;
+import com.lannotec.mk_android.vo.findAllProvinceVO;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class FindAllProvinceHandler extends JsonHttpResponseHandler {
+    final ComeToVerfityActivity activity;
+
+    FindAllProvinceHandler(ComeToVerfityActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        AppUtil.dismissLoading();
+        if (errorResponse != null) {
+            DebugLog.i("findAllProvince", "findAllProvince", "data=" + errorResponse.toString());
+        }
+        AppUtil.showToast(activity, "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+        AppUtil.dismissLoading();
+        super.onSuccess(i, headers, jsonObject);
+        DebugLog.i("findAllProvince", "findAllProvince", "data=" + jsonObject.toString());
+        Gson gson = new Gson();
+        findAllProvinceVO vo = gson.fromJson(jsonObject.toString(), findAllProvinceVO.class);
+        if (vo.getCode() == 1) {
+            List<findAllProvinceVO.ObjectEntity> result = vo.getObject();
+            activity.setData(result);
+        } else {
+            AppUtil.showToast(activity, vo.getMessage());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.lannotec.mk_android.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class GroupScrollListener extends RecyclerView.OnScrollListener {
+    final GroupSendCommonActivity activity;
+
+    GroupScrollListener(GroupSendCommonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.mAdapter.a()) {
+            Log.i("加载更多多", "onScrollStateChanged");
+            if (activity.loadmore) {
+
+                activity.findConsumerInformation(activity.jobsId);
+            }
+
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        activity.lastVisibleItem = activity.linearLayoutManager.k();
+
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.lannotec.mk_android.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.easemob.easeui.ui.EaseConversationListFragment;
+import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.R;
+
+public class MKMessageActivity extends BaseActivity implements View.OnClickListener {
+    private LinearLayout ll_notice, ll_consult, ll_kefu;
+    private EaseConversationListFragment conversationListFragment;
+    private TextView unreadLabel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_mkmessage);
+        App.getInstance().addActivity(this);
+        findViews();
+    }
+
+    public void findViews() {
+        initTopViews();
+        ll_notice = (LinearLayout) findViewById(R.id.ll_notice);
+        ll_consult = (LinearLayout) findViewById(R.id.ll_consult);
+        ll_kefu = (LinearLayout) findViewById(R.id.ll_kefu);
+        ll_notice.setOnClickListener(this);
+        ll_consult.setOnClickListener(this);
+        ll_kefu.setOnClickListener(this);
+        conversationListFragment = new EaseConversationListFragment();
+        conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(MKMessageActivity.this));
+        getSupportFragmentManager().a().a(R.id.fragment_container, conversationListFragment).b(conversationListFragment).a();
+    }
+
+    public void initTopViews() {
+        setmTopTitle(getResources().getString(R.string.MKMessage));
+        setmTopLeftVisible(0);
+        setmTopRightVisible(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_notice:
+                startActivity(new Intent(this, SystemNoticeActivity.class));
+                break;
+            case R.id.ll_consult:
+                startActivity(new Intent(this, ConsultActivity.class));
+                break;
+            case R.id.ll_kefu:
+                startActivity(new Intent(this, ChatActivity.class).putExtra(
+                        "userId", "12319"));
+                break;
+
+            default:
+                break;
+        }
+
+    }
+
+}

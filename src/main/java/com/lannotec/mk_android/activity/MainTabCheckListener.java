@@ -1,0 +1,41 @@
+package com.lannotec.mk_android.activity;
+
+import android.widget.RadioGroup;
+import android.widget.RadioGroup.OnCheckedChangeListener;
+
+import com.lannotec.promotion.R;
+
+class MainTabCheckListener implements OnCheckedChangeListener {
+
+	final MainActivity activity;
+	
+	MainTabCheckListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onCheckedChanged(RadioGroup group, int id) {
+		switch (id) {
+
+		case R.id.id_txt_base_home:
+			activity.tabHost.setCurrentTabByTag(activity.getResources().getString(
+					R.string.Home));
+			break;
+		case R.id.iv_tab_notification:
+			activity.tabHost.setCurrentTabByTag(activity.getResources().getString(
+					R.string.JZManager));
+			break;
+		case R.id.iv_tab_community:
+			activity.tabHost.setCurrentTabByTag(activity.getResources().getString(
+					R.string.MKMessage));
+			break;
+		case R.id.iv_tab_me:
+			activity.tabHost.setCurrentTabByTag(activity.getResources().getString(
+					R.string.CompanyCenter));
+			break;
+		default:
+			break;
+		}
+	}
+	
+}

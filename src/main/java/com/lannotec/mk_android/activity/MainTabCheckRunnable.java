@@ -1,0 +1,20 @@
+package com.lannotec.mk_android.activity;
+
+import com.lannotec.promotion.R;
+
+class MainTabCheckRunnable implements Runnable {
+
+    final MainActivity activity;
+
+    MainTabCheckRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.updateUnreadBadge();
+        if (activity.tabGroup.getCheckedRadioButtonId() == R.id.iv_tab_community) {
+        }
+    }
+
+}

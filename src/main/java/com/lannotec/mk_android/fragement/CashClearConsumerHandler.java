@@ -1,0 +1,43 @@
+package com.lannotec.mk_android.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.mk_android.net.DebugLog;
+import com.lannotec.mk_android.util.AppUtil;
+import com.lannotec.mk_android.vo.CommonVO;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+class CashClearConsumerHandler extends JsonHttpResponseHandler {
+         final StoppedJZPersonManagerUsingFragment fragment;
+
+         CashClearConsumerHandler(StoppedJZPersonManagerUsingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            super.onFailure(statusCode, headers, throwable, errorResponse);
+            AppUtil.dismissLoading();
+            if (errorResponse != null)
+                DebugLog.i("cashClearConsumerForJobs", "cashClearConsumerForJobs", "data=" + errorResponse.toString());
+            AppUtil.showToast(fragment.getActivity(), "服务器错误");
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+            AppUtil.dismissLoading();
+            super.onSuccess(statusCode, headers, response);
+            DebugLog.i("cashClearConsumerForJobs", "cashClearConsumerForJobs", "data=" + response.toString());
+            Gson g = new Gson();
+            CommonVO vo = g.fromJson(response.toString(), CommonVO.class);
+            if (vo.getCode() == 1) {
+                AppUtil.showToast(fragment.getActivity(), "操作成功");
+                fragment.resetAndReload();
+            } else {
+                AppUtil.showToast(fragment.getActivity(), vo.getMessage());
+            }
+        }
+    }

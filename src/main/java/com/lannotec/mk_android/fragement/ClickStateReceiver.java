@@ -1,0 +1,26 @@
+package com.lannotec.mk_android.fragement;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class ClickStateReceiver
+  extends BroadcastReceiver
+{
+  final RecruitingFragment fragment;
+
+  ClickStateReceiver(RecruitingFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onReceive(Context context, Intent intent)
+  {
+    fragment.counter = Integer.valueOf(intent.getStringExtra("clickState"));
+    fragment.nextPage = 0;
+    fragment.hasMore = true;
+    fragment.jobs = null;
+    fragment.loadJobs();
+  }
+}

@@ -1,0 +1,21 @@
+package com.lannotec.mk_android.fragement;
+
+import android.view.View;
+
+class EditConsumerListener implements View.OnClickListener
+{
+	final UsingConsumerAdapter2 owner;
+	final int position;
+
+	EditConsumerListener(UsingConsumerAdapter2 owner, int position)
+	{
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		owner.fragment.showRemarkPopup(owner.fragment.dataList.get(position).getConsumer().getTId());
+	}
+}

@@ -1,0 +1,23 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class EndedRefreshListener
+  implements SwipeRefreshLayout.OnRefreshListener
+{
+  final StoppedJZPersonManagerEndedFragment fragment;
+
+  EndedRefreshListener(StoppedJZPersonManagerEndedFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onRefresh()
+  {
+    fragment.nextPage = 0;
+    fragment.hasMore = true;
+    fragment.consumers = null;
+    fragment.loadConsumers(fragment.jobsId);
+  }
+}

@@ -1,0 +1,41 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
+{
+	final NowJZPersonManagerUsingFragment fragment;
+
+	LoadMoreScrollListener2(NowJZPersonManagerUsingFragment fragment)
+	{
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onScrollStateChanged(RecyclerView recyclerView, int newState)
+	{
+		super.onScrollStateChanged(recyclerView, newState);
+
+		// 能够找到最后一个item
+		if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.pageStart + 1) == fragment.adapter.a())
+		{
+			Log.i("加载更多多", "onScrollStateChanged");
+
+			if (fragment.hasMore)
+			{
+				fragment.loadData(fragment.jobsId);
+			}
+
+		}
+	}
+
+	@Override
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+	{
+		super.onScrolled(recyclerView, dx, dy);
+		// 记录最后一个item的位置
+		fragment.pageStart = fragment.layoutManager.k();
+	}
+}

@@ -1,0 +1,19 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class NowJZSignedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final NowJZPersonManagerSignedFragment fragment;
+
+    NowJZSignedRefreshListener(NowJZPersonManagerSignedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.nextPage = 0;
+        fragment.hasMore = true;
+        fragment.dataList = null;
+        fragment.loadData(fragment.jobsId);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class NowJZSignedScrollListener extends RecyclerView.OnScrollListener {
+    final NowJZPersonManagerSignedFragment fragment;
+
+    NowJZSignedScrollListener(NowJZPersonManagerSignedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.pageStart + 1 == fragment.adapter.a()) {
+            Log.i("加载更多多", "onScrollStateChanged");
+            if (fragment.hasMore) {
+                fragment.loadData(fragment.jobsId);
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        fragment.pageStart = fragment.layoutManager.k();
+    }
+}

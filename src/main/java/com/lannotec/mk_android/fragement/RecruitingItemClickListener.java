@@ -1,0 +1,30 @@
+package com.lannotec.mk_android.fragement;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannotec.mk_android.activity.NowJZPersonManagerActivity;
+import com.lannotec.mk_android.adapter.OnItemEventListener;
+import com.lannotec.mk_android.vo.FindJobInformationByTypeVO;
+
+class RecruitingItemClickListener
+  implements OnItemEventListener
+{
+  final RecruitingFragment fragment;
+
+  RecruitingItemClickListener(RecruitingFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onItemClick(int position)
+  {
+    if (fragment.counter == 0) {
+      fragment.startActivity(new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class).putExtra("id", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTId()).putExtra("companyName", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTitle()));
+    }
+  }
+  
+  @Override
+  public void onItemLongClick(View view, int position) {}
+}

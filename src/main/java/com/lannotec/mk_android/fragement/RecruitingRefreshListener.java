@@ -1,0 +1,23 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class RecruitingRefreshListener
+  implements SwipeRefreshLayout.OnRefreshListener
+{
+  final RecruitingFragment fragment;
+
+  RecruitingRefreshListener(RecruitingFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onRefresh()
+  {
+    fragment.nextPage = 0;
+    fragment.hasMore = true;
+    fragment.jobs = null;
+    fragment.loadJobs();
+  }
+}

@@ -1,0 +1,25 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener
+{
+	final NowJZPersonManagerUsingFragment fragment;
+
+	RefreshListener2(NowJZPersonManagerUsingFragment fragment)
+	{
+		super();
+		this.fragment = fragment;
+	}
+
+
+	@Override
+	public void onRefresh()
+	{
+		fragment.nextPage = 0;
+		fragment.hasMore = true;
+		fragment.dataList = null;
+		fragment.loadData(fragment.jobsId);
+	}
+
+}

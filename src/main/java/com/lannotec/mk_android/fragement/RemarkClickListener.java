@@ -1,0 +1,18 @@
+package com.lannotec.mk_android.fragement;
+
+import android.view.View;
+
+class RemarkClickListener implements View.OnClickListener {
+    final UsingConsumerAdapter owner;
+    final int position;
+
+    RemarkClickListener(UsingConsumerAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.fragment.showConfirmDialog(3, position);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lannotec.mk_android.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.mk_android.net.DebugLog;
+import com.lannotec.mk_android.util.AppUtil;
+import com.lannotec.mk_android.vo.CommonVO;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+class SignForConsumerHandler extends JsonHttpResponseHandler {
+        final StoppedJZPersonManagerUsingFragment fragment;
+
+        SignForConsumerHandler(StoppedJZPersonManagerUsingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            super.onFailure(statusCode, headers, throwable, errorResponse);
+            AppUtil.dismissLoading();
+            fragment.swipeRefresh.setRefreshing(false);
+            if (errorResponse != null)
+                DebugLog.i("signForConsumer", "signForConsumer", "data=" + errorResponse.toString());
+            AppUtil.showToast(fragment.getActivity(), "服务器错误");
+        }
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+            AppUtil.dismissLoading();
+            super.onSuccess(statusCode, headers, response);
+            DebugLog.i("signForConsumer", "signForConsumer", "data=" + response.toString());
+            Gson g = new Gson();
+            CommonVO vo = g.fromJson(response.toString(), CommonVO.class);
+            if (vo.getCode() == 1) {
+                AppUtil.showToast(fragment.getActivity(), "操作成功");
+               fragment.resetAndReload();
+            } else {
+                AppUtil.showToast(fragment.getActivity(), vo.getMessage());
+            }
+        }
+    }

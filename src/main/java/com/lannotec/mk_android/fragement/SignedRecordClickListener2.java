@@ -1,0 +1,27 @@
+package com.lannotec.mk_android.fragement;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannotec.mk_android.activity.SignedInRecordActivity;
+
+class SignedRecordClickListener2 implements View.OnClickListener
+{
+	final UsingConsumerAdapter2 owner;
+	final int position;
+
+	SignedRecordClickListener2(UsingConsumerAdapter2 owner, int position)
+	{
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		Intent intent = new Intent(owner.fragment.getActivity(), SignedInRecordActivity.class);
+		intent.putExtra("jobsId", owner.fragment.jobsId);
+		intent.putExtra("consumerId", owner.fragment.dataList.get(position).getConsumer().getTId());
+		owner.fragment.startActivity(intent);
+	}
+}

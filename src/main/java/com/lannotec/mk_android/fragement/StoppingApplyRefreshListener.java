@@ -1,0 +1,19 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class StoppingApplyRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final StoppingApplyFragment fragment;
+
+    StoppingApplyRefreshListener(StoppingApplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.nextPage = 0;
+        fragment.hasMore = true;
+        fragment.jobs = null;
+        fragment.loadJobs();
+    }
+}

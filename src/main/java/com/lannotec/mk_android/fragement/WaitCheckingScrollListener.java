@@ -1,0 +1,29 @@
+package com.lannotec.mk_android.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
+    final WaitCheckingFragment fragment;
+
+    WaitCheckingScrollListener(WaitCheckingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.counter + 1 == fragment.adapter.a()) {
+            Log.i("加载更多多", "onScrollStateChanged");
+            if (fragment.hasMore) {
+                fragment.loadJobs();
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        fragment.counter = fragment.layoutManager.k();
+    }
+}

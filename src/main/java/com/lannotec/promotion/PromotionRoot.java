@@ -1,0 +1,5 @@
+package com.lannotec.promotion;
+
+public final class PromotionRoot
+{
+}

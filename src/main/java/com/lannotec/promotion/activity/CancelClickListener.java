@@ -1,0 +1,19 @@
+package com.lannotec.promotion.activity;
+
+import android.view.View;
+
+/**
+ * 关闭弹出框回调
+ */
+class CancelClickListener implements View.OnClickListener {
+    final CompanyInfoActivity activity;
+
+    CancelClickListener(CompanyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pop.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lannotec.promotion.activity;
+
+import com.lannotec.promotion.util.countdown.CountdownListener;
+
+class ChangeEmailCodeCallback implements CountdownListener{
+    final ChangeEmailActivity activity;
+
+    ChangeEmailCodeCallback(ChangeEmailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.txt_send.setClickable(true);
+        activity.txt_send.setEnabled(true);
+        activity.txt_send.setText("获取验证码");
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        activity.txt_send.setText(millisUntilFinished / 1000 + "S后获取");
+    }
+}

@@ -1,0 +1,46 @@
+package com.lannotec.promotion.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.BaseResponse;
+
+import org.json.JSONObject;
+
+class ChangePassWordHandler extends JsonHttpResponseHandler {
+    final ChangePassWordActivity activity;
+
+    ChangePassWordHandler(ChangePassWordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        CommonUtil.dismissLoadingDialog();
+
+        if (errorResponse != null) {
+            DebugLog.info("ChangePassWord", "ChangePassWord", "data=" + errorResponse.toString());
+        }
+        CommonUtil.showToast(activity, "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("ChangePassWord", "ChangePassWord", "data=" + response.toString());
+        Gson gson = new Gson();
+        BaseResponse baseResponse = gson.fromJson(response.toString(), BaseResponse.class);
+        if (baseResponse.getStatus() == 1) {
+            CommonUtil.showToast(activity, "修改成功");
+            activity.finish();
+        } else {
+            CommonUtil.showToast(activity, baseResponse.getMessage());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.lannotec.promotion.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.util.ImageLoaderHelper;
+import com.lannotec.promotion.vo.CompanyInfo;
+import com.lannotec.promotion.vo.CompanyInfoResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * 公司信息 下载信息 回调
+ */
+class CompanyInfoLoadHandler extends JsonHttpResponseHandler {
+    final CompanyInfoActivity activity;
+
+    CompanyInfoLoadHandler(CompanyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("findCompanyUserById", "findCompanyUserById", "data=" + response.toString());
+        CompanyInfoResponse companyInfoResponse = new Gson().fromJson(response.toString(), CompanyInfoResponse.class);
+        if (companyInfoResponse.getCode() == 1) {
+            CompanyInfo companyInfo = companyInfoResponse.getData();
+            activity.txt_email.setText(companyInfo.getEmail());
+            activity.et_info.setText(companyInfo.getIntroduce());
+            activity.mobile = companyInfo.getMobile();
+            //显示头像
+            ImageLoaderHelper.display(companyInfo.getIcon(),activity.circularImage);
+        } else {
+            CommonUtil.showToast(activity, companyInfoResponse.getMsg());
+        }
+    }
+
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
+        super.onFailure(statusCode, headers, throwable, response);
+        CommonUtil.dismissLoadingDialog();
+        if (response != null) {
+            DebugLog.info("findCompanyUserById", "findCompanyUserById", "data=" + response.toString());
+        }
+        CommonUtil.showToast(activity, "服务器错误");
+    }
+}

@@ -1,0 +1,57 @@
+package com.lannotec.promotion.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lannotec.promotion.R;
+import com.lannotec.promotion.adapter.BaseRecyclerAdapter;
+import com.lannotec.promotion.adapter.RecyclerHolder;
+import com.lannotec.promotion.vo.ConsultItem;
+import com.lannotec.promotion.vo.ConsultReply;
+
+import java.util.List;
+
+class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultItem> {
+
+	final ConsultListActivity activity;
+
+	ConsultListAdapter2(ConsultListActivity activity,
+			List<ConsultItem> mDatas, Context context, int layoutId) {
+		super(mDatas, context, layoutId);
+		this.activity = activity;
+	}
+
+	@Override
+	protected void bindItem(RecyclerHolder holder, int position) {
+		TextView contact_askName = holder.findView(R.id.contact_askName);
+		TextView contact_problem = holder.findView(R.id.contact_problem);
+
+		TextView answor = holder.findView(R.id.answor);
+
+		ImageView button = holder.findView(R.id.button);
+
+		contact_askName.setText(activity.mDatas.get(position).getAskerName());
+		contact_problem.setText(activity.mDatas.get(position).getProblem());
+
+		String str1 = "";
+		List<ConsultReply> list = activity.mDatas.get(position).getReplies();
+		if (list != null) {
+
+			for (int i = 0; i < list.size(); i++) {
+				str1 = str1 + "企业回复：" + list.get(i).getContent()
+						+ "\n";
+			}
+		}
+		if (!"".equals(str1)) {
+			answor.setText(str1.substring(0, str1.length() - 1));
+		} else {
+			answor.setVisibility(View.GONE);
+		}
+
+		button.setOnClickListener(new ConsultItemClickListener2(this, position));
+		
+		activity.tv_totle.setText("共有" + activity.mDatas.size() + "条咨询");
+	}
+}

@@ -1,0 +1,26 @@
+package com.lannotec.promotion.activity;
+
+import android.widget.CompoundButton;
+
+class GroupSendCheckListener implements CompoundButton.OnCheckedChangeListener {
+	final GroupSendAdapter adapter;
+	final int position;
+
+	GroupSendCheckListener(GroupSendAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (isChecked) {// 选中
+			adapter.activity.SelectedconsumerIds.add(adapter.activity.mDatas
+					.get(position).getConsumer().getTId() + "");
+			adapter.activity.Selectedposotions.add(position + "");
+		} else {
+			adapter.activity.SelectedconsumerIds.remove(adapter.activity.mDatas
+					.get(position).getConsumer().getTId() + "");
+			adapter.activity.Selectedposotions.remove(position + "");
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.lannotec.promotion.activity;
+
+import android.view.View;
+
+class HelpCenterCloseListener implements View.OnClickListener {
+
+	final HelpCenterActivity activity;
+
+	HelpCenterCloseListener(HelpCenterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.lannotec.promotion.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.BaseResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * 个人认证 回调
+ */
+class PersonalCertificationHandler extends JsonHttpResponseHandler {
+    final ComeToVerfityActivity activity;
+
+    PersonalCertificationHandler(ComeToVerfityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("personalCertification", "personalCertification", "data=" + response.toString());
+        BaseResponse baseResponse = new Gson().fromJson(response.toString(), BaseResponse.class);
+        if (baseResponse.getCode() == 1) {
+            CommonUtil.showToast(activity, "提交成功，待审核");
+            activity.finish();
+        } else {
+            CommonUtil.showToast(activity, baseResponse.getMsg());
+        }
+    }
+
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
+        super.onFailure(statusCode, headers, throwable, response);
+        CommonUtil.dismissLoadingDialog();
+        if (response != null) {
+            DebugLog.info("personalCertification", "personalCertification", "data=" + response.toString());
+        }
+        CommonUtil.showToast(activity, "服务器错误");
+    }
+}

@@ -1,0 +1,32 @@
+package com.lannotec.promotion.activity;
+
+import android.content.Context;
+
+import com.lannotec.promotion.R;
+import com.lannotec.promotion.adapter.BaseListAdapter;
+import com.lannotec.promotion.adapter.ListViewHolder;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.PullRecord;
+
+import java.util.List;
+
+class PullRecordAdapter extends BaseListAdapter<PullRecord> {
+    final WalletTypeCheckedListener parent;
+
+    PullRecordAdapter(WalletTypeCheckedListener parent, Context mContext, List<PullRecord> mData, int mResource) {
+        super(mContext, mData, mResource);
+        this.parent = parent;
+    }
+
+    @Override
+    public void convert(ListViewHolder helper, PullRecord item) {
+        helper.setText3(R.id.id_txt_item_wallat_balance,
+                "余额：333");
+        helper.setText3(R.id.id_txt_item_wallat_time,
+                CommonUtil.formatDate("" + item.getTime()));
+        helper.setText3(R.id.id_txt_item_wallat_money_num,
+                "+" + item.getMoney());
+        helper.setText3(R.id.id_txt_item_wallat_title,
+                "收入金额");
+    }
+}

@@ -1,0 +1,18 @@
+package com.lannotec.promotion.activity;
+
+import com.lannotec.promotion.R;
+
+class TabRefreshRunnable implements Runnable {
+    final MainActivity activity;
+
+    TabRefreshRunnable(MainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshUI();
+        if (activity.radioGroup.getCheckedRadioButtonId() == R.id.iv_tab_community) {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.lannotec.promotion.activity;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.R;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.WalletInfo;
+import com.lannotec.promotion.vo.WalletResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+class WalletResponseHandler extends JsonHttpResponseHandler {
+    final MyWallatActivity activity;
+
+    WalletResponseHandler(final MyWallatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable,
+                          org.json.JSONObject errorResponse) {
+        super.onFailure(i, headers, throwable, errorResponse);
+        CommonUtil.dismissLoadingDialog();
+        if (errorResponse != null) {
+            DebugLog.error("findMyWallet", "findMyWallet",
+                    "data=" + errorResponse.toString());
+        }
+        CommonUtil.showToast(activity ,"服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers,
+                          final org.json.JSONObject response) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(i, headers, response);
+        DebugLog.info("findMyWallet", "findMyWallet", "data=" + response.toString());
+        Gson gson = new Gson();
+        WalletResponse response1 = gson.fromJson(response.toString(),
+                WalletResponse.class);
+        if (response1.getStatus() == 1) {
+            WalletInfo info = response1.getData();
+
+            activity.txt_money.setText("" + info.getMoney());
+            activity.alive = "" + info.getMoney();
+            activity.list = info.getIncomeList();
+            activity.list2 = info.getExpenseList();
+            activity.rdg_type.check(R.id.id_rb_wallet_pull);
+            activity.wallatId = info.getWalletId();
+        } else {
+            CommonUtil.showToast(activity ,response1.getMsg());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lannotec.promotion.adapter;
+
+import android.widget.TextView;
+
+class ChildViewHolder {
+	public TextView title;
+	final NoticeExpandableAdapter adapter;
+
+	ChildViewHolder(NoticeExpandableAdapter noticeExpandableAdapter) {
+		adapter = noticeExpandableAdapter;
+	}
+}

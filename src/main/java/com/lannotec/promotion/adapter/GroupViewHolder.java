@@ -1,0 +1,12 @@
+package com.lannotec.promotion.adapter;
+
+import android.widget.TextView;
+
+class GroupViewHolder {
+	public TextView title;
+	final NoticeExpandableAdapter adapter;
+
+	GroupViewHolder(NoticeExpandableAdapter noticeExpandableAdapter) {
+		adapter = noticeExpandableAdapter;
+	}
+}

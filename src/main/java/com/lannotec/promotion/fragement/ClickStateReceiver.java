@@ -1,0 +1,26 @@
+package com.lannotec.promotion.fragement;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class ClickStateReceiver extends BroadcastReceiver
+{
+    final RecruitingFragment fragment;
+
+    ClickStateReceiver(RecruitingFragment recruitingfragment)
+    {
+        super();
+        fragment = recruitingfragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        fragment.pageIndex = Integer.valueOf(intent.getStringExtra("clickState")).intValue();
+        fragment.nextPage = 0;
+        fragment.hasMore = true;
+        fragment.jobs = null;
+        fragment.loadJobs();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lannotec.promotion.fragement;
+
+import android.view.View;
+
+class DismissClickListener
+    implements android.view.View.OnClickListener
+{
+    final NowJZPersonManagerUsingFragment fragment;
+
+    DismissClickListener(final NowJZPersonManagerUsingFragment _fragment)
+    {
+        super();
+        fragment = _fragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.remarkPopup.dismiss();
+    }
+}

@@ -1,0 +1,61 @@
+package com.lannotec.promotion.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class EndedListResponseHandler extends JsonHttpResponseHandler {
+
+    final NowJZPersonManagerEndedFragment fragment;
+
+    EndedListResponseHandler(NowJZPersonManagerEndedFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject) {
+        super.onFailure(i, headers, throwable, jsonobject);
+        CommonUtil.dismissLoadingDialog();
+        fragment.refreshLayout.setRefreshing(false);
+        if (jsonobject != null) {
+            DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        }
+        CommonUtil.showToast(fragment.getActivity(), "\u670D\u52A1\u5668\u9519\u8BEF");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+        CommonUtil.dismissLoadingDialog();
+        fragment.refreshLayout.setRefreshing(false);
+        super.onSuccess(i, headers, jsonobject);
+        DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        FindConsumerInformationVO vo = new Gson().fromJson(jsonobject.toString(), FindConsumerInformationVO.class);
+        if (vo.getCode() == 1) {
+            List<ObjectEntity> list = vo.getObjectList();
+            if (list != null) {
+                fragment.nextPage = fragment.nextPage + 1;
+                if (list.size() >= 10) {
+                    fragment.firstLoad = true;
+                } else {
+                    fragment.firstLoad = false;
+                }
+                fragment.onJobsLoaded(list);
+            } else {
+                fragment.firstLoad = false;
+                CommonUtil.showToast(fragment.getActivity(), "\u6682\u65E0\u6570\u636E");
+            }
+        } else {
+            CommonUtil.showToast(fragment.getActivity(), vo.getMessage());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener
+{
+    final RecruitingFragment fragment;
+
+    LoadMoreScrollListener(final RecruitingFragment _fragment)
+    {
+        super();
+        fragment = _fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    {
+        super.onScrollStateChanged(recyclerview, i);
+        if (i == 0 && fragment.refreshCount + 1 == fragment.adapter.getItemCount())
+        {
+            Log.i("\u52A0\u8F7D\u66F4\u591A\u591A", "onScrollStateChanged");
+            if (fragment.hasMore)
+                fragment.loadJobs();
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    {
+        super.onScrolled(recyclerview, i, j);
+        fragment.refreshCount = fragment.layoutManager.k();
+    }
+}

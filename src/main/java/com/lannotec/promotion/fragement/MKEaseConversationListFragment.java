@@ -1,0 +1,63 @@
+package com.lannotec.promotion.fragement;
+
+import android.util.Pair;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMConversation;
+import com.easemob.easeui.ui.EaseConversationListFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.List;
+
+public class MKEaseConversationListFragment extends EaseConversationListFragment {
+
+	@Override
+	protected List<EMConversation> loadConversationList() {
+		// 获取所有会话
+		Hashtable<String, EMConversation> conversations = EMChatManager.getInstance().getAllConversations();
+		// 过滤掉messages size为0的conversation
+		List<Pair<Long, EMConversation>> sortList = new ArrayList<Pair<Long, EMConversation>>();
+		synchronized (conversations) {
+			for (EMConversation conversation : conversations.values()) {
+				if (conversation.getAllMessages().size() != 0) {
+					sortList.add(new Pair<Long, EMConversation>(conversation.getLastMessage().getMsgTime(), conversation));
+				}
+			}
+		}
+		try {
+			sortConversationByLastChatTime(sortList);
+			deleteKF(sortList);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		List<EMConversation> list = new ArrayList<EMConversation>();
+		for (Pair<Long, EMConversation> sortItem : sortList) {
+			list.add(sortItem.second);
+		}
+		return list;
+	}
+
+	/**
+	 * 根据最后一条消息的时间排序
+	 * 
+	 * @param conversationList
+	 */
+	private void sortConversationByLastChatTime(List<Pair<Long, EMConversation>> conversationList) {
+		Collections.sort(conversationList, new ConversationComparator(this));
+	}
+
+	/**
+	 * 删除客服会话
+	 */
+	private void deleteKF(List<Pair<Long, EMConversation>> list){
+		for (int i = 0; i < list.size(); i++) {
+			if ("12139".equals(list.get(i).second.getUserName())) {
+				EMChatManager.getInstance().deleteConversation(
+						list.get(i).second.getUserName(),
+						list.get(i).second.isGroup(),true);
+			}
+		}
+	}
+}

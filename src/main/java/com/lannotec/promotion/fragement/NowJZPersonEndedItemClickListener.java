@@ -1,0 +1,25 @@
+package com.lannotec.promotion.fragement;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannotec.promotion.activity.PersonalInfoActivity;
+import com.lannotec.promotion.adapter.OnItemActionListener;
+import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
+
+class NowJZPersonEndedItemClickListener implements OnItemActionListener {
+    final NowJZPersonManagerEndedFragment fragment;
+
+    NowJZPersonEndedItemClickListener(NowJZPersonManagerEndedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", this.fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity) this.fragment.consumers.get(position)).getTId()).putExtra("consumerId", ((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getTId()));
+    }
+}

@@ -1,0 +1,138 @@
+package com.lannotec.promotion.fragement;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.loopj.android.http.RequestParams;
+import com.lannotec.promotion.R;
+import com.lannotec.promotion.adapter.BaseRecyclerAdapter;
+import com.lannotec.promotion.net.ApiClient;
+import com.lannotec.promotion.util.PrefsUtil;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
+
+import java.util.List;
+
+public class NowJZPersonManagerSignedFragment extends Fragment {
+
+	private RecyclerView recyclerView;
+	LinearLayoutManager layoutManager;
+	SwipeRefreshLayout refreshLayout;
+	BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> adapter;
+	List<FindConsumerInformationVO.ObjectEntity> jobsData;
+
+	int jobsId;
+	int unusedOffset = 0;
+	int nextPage = 0;
+	private int pageSize = 10;
+
+	private View rootView;
+	boolean firstLoad = true;
+
+	@Override
+	public void setArguments(Bundle arguments) {
+		Bundle data = arguments;
+		jobsId = data.getInt("jobsId");
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		if (rootView == null) {
+			rootView = inflater.inflate(
+					R.layout.fragement_jzperson_manager_using, container, false);
+			recyclerView = (RecyclerView) rootView
+					.findViewById(R.id.id_recy_view_recruiting);
+			layoutManager = new LinearLayoutManager(getActivity());
+			recyclerView.setLayoutManager(layoutManager);
+			adapter = new SignedListAdapter(this, jobsData, getActivity(),
+					R.layout.item_recycle_view_jzperson_manager_signed);
+
+			// 设置适配器
+			recyclerView.setAdapter(adapter);
+
+			recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+			// 绑定点击事件
+			adapter.setItemListener(new SignedItemListener(this));
+
+			refreshLayout = (SwipeRefreshLayout) rootView
+					.findViewById(R.id.id_swipRefresh);
+
+			// 设置颜色
+			refreshLayout.setColorSchemeResources(android.R.color.holo_purple,
+					android.R.color.holo_blue_bright,
+					android.R.color.holo_orange_light,
+					android.R.color.holo_red_light);
+			// 设置下拉刷新监听器
+			refreshLayout.setOnRefreshListener(new SignedRefreshListener(this));
+
+			recyclerView.setOnScrollListener(new SignedScrollListener(this));
+		}
+
+		ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+		return rootView;
+	}
+
+	/**
+	 * 查询兼客,兼客管理-已录用
+	 * 
+	 * @param jobsId
+	 */
+	public void requestJobs(int jobsId) {
+		RequestParams params = new RequestParams();
+		params.put("companyUserId",
+				PrefsUtil.getString2(getActivity(), "companyId"));
+		params.put("jobsId", jobsId);
+		/** 录用状态（0:待录用、1：已录用、2：未录用、3：已结束） */
+		params.put("deliveryStatus", 1);
+		params.put("nextPage", nextPage);
+		params.put("pageSize", pageSize);
+
+		ApiClient.postWithParams("companyUser/findConsumerInformation?",
+				params, new SignedListResponseHandler(this));
+	}
+
+	/**
+	 * 获得兼客列表
+	 * 
+	 * @param list
+	 */
+	public void onJobsLoaded(List<FindConsumerInformationVO.ObjectEntity> list) {
+		if (jobsData != null) {
+			for (int i = 0; i < list.size(); i++) {
+				jobsData.add(list.get(i));
+			}
+		} else {
+			jobsData = list;
+		}
+
+		// 设置适配器
+		adapter.setDatas(jobsData);
+		adapter.c();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		nextPage = 0;
+		firstLoad = true;
+		jobsData = null;
+		requestJobs(jobsId);
+	}
+}

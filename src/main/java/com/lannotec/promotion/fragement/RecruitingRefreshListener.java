@@ -1,0 +1,24 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class RecruitingRefreshListener
+    implements SwipeRefreshLayout.OnRefreshListener
+{
+    final RecruitingFragment fragment;
+
+    RecruitingRefreshListener(RecruitingFragment recruitingfragment)
+    {
+        super();
+        fragment = recruitingfragment;
+    }
+
+    @Override
+    public void onRefresh()
+    {
+        fragment.nextPage = 0;
+        fragment.hasMore = true;
+        fragment.jobs = null;
+        fragment.loadJobs();
+    }
+}

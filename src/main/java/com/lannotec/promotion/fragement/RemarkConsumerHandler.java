@@ -1,0 +1,44 @@
+package com.lannotec.promotion.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.BaseResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+class RemarkConsumerHandler extends JsonHttpResponseHandler {
+    final StoppedJZPersonManagerUsingFragment fragment;
+
+    RemarkConsumerHandler(StoppedJZPersonManagerUsingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        CommonUtil.dismissLoadingDialog();
+        this.fragment.refreshLayout.setRefreshing(false);
+        if (errorResponse != null) {
+            DebugLog.info("remarkConsumerByJobsId", "remarkConsumerByJobsId", "data=" + errorResponse.toString());
+        }
+        CommonUtil.showToast(this.fragment.getActivity(), "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("remarkConsumerByJobsId", "remarkConsumerByJobsId", "data=" + response.toString());
+        BaseResponse result = new Gson().fromJson(response.toString(), BaseResponse.class);
+        if (result.getCode() == 1) {
+            CommonUtil.showToast(this.fragment.getActivity(), "操作成功");
+            this.fragment.reload();
+            return;
+        }
+        CommonUtil.showToast(this.fragment.getActivity(), result.getMessage());
+    }
+}

@@ -1,0 +1,44 @@
+package com.lannotec.promotion.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.BaseResponse;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+class SignForConsumerResponseHandler extends JsonHttpResponseHandler {
+
+    final NowJZPersonManagerUsingFragment fragment;
+
+    SignForConsumerResponseHandler(NowJZPersonManagerUsingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject) {
+        super.onFailure(i, headers, throwable, jsonobject);
+        CommonUtil.dismissLoadingDialog();
+        if (jsonobject != null)
+            DebugLog.info("signForConsumer", "signForConsumer", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        CommonUtil.showToast(fragment.getActivity(), "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+        CommonUtil.dismissLoadingDialog();
+        super.onSuccess(i, headers, jsonobject);
+        DebugLog.info("signForConsumer", "signForConsumer", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        BaseResponse response = new Gson().fromJson(jsonobject.toString(), BaseResponse.class);
+        if (response.getCode() == 1) {
+            CommonUtil.showToast(fragment.getActivity(), "操作成功");
+            fragment.reload();
+        } else {
+            CommonUtil.showToast(fragment.getActivity(), response.getMessage());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lannotec.promotion.fragement;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lannotec.promotion.activity.SignedInRecordActivity;
+import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
+
+class SignedInRecordClickListener2 implements View.OnClickListener {
+    final EndedConsumerAdapter adapter;
+    final int position;
+
+    SignedInRecordClickListener2(EndedConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.adapter.fragment.getActivity(), SignedInRecordActivity.class);
+        intent.putExtra("jobsId", this.adapter.fragment.jobsId);
+        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
+        this.adapter.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class SignedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final NowJZPersonManagerSignedFragment fragment;
+
+    SignedRefreshListener(NowJZPersonManagerSignedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.nextPage = 0;
+        fragment.firstLoad = true;
+        fragment.jobsData = null;
+        fragment.requestJobs(fragment.jobsId);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class SignedScrollListener extends RecyclerView.OnScrollListener {
+
+    final NowJZPersonManagerSignedFragment fragment;
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
+        super.onScrollStateChanged(recyclerview, i);
+        if (i == 0 && fragment.unusedOffset + 1 == fragment.adapter.getItemCount()) {
+            Log.i("\u52A0\u8F7D\u66F4\u591A\u591A", "onScrollStateChanged");
+            if (fragment.firstLoad)
+                fragment.requestJobs(fragment.jobsId);
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerview, int i, int j) {
+        super.onScrolled(recyclerview, i, j);
+        fragment.unusedOffset = fragment.layoutManager.k();
+    }
+
+    SignedScrollListener(NowJZPersonManagerSignedFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

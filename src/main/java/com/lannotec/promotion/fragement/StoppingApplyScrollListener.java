@@ -1,0 +1,30 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class StoppingApplyScrollListener extends RecyclerView.OnScrollListener {
+    final StoppingApplyFragment fragment;
+
+    StoppingApplyScrollListener(StoppingApplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        this.fragment.pageCount = this.fragment.layoutManager.k();
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // idle on the last item: load the next page
+        if (newState == 0 && this.fragment.pageCount + 1 == this.fragment.adapter.getItemCount()) {
+            Log.i("加载更多多", "onScrollStateChanged");
+            if (this.fragment.hasMore) {
+                this.fragment.loadData();
+            }
+        }
+    }
+}

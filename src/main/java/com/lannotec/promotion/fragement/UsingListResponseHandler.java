@@ -1,0 +1,60 @@
+package com.lannotec.promotion.fragement;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.lannotec.promotion.net.DebugLog;
+import com.lannotec.promotion.util.CommonUtil;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
+
+import cz.msebera.android.httpclient.Header;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class UsingListResponseHandler extends JsonHttpResponseHandler {
+
+    final NowJZPersonManagerUsingFragment fragment;
+
+    UsingListResponseHandler(NowJZPersonManagerUsingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject) {
+        super.onFailure(i, headers, throwable, jsonobject);
+        CommonUtil.dismissLoadingDialog();
+        fragment.refreshLayout.setRefreshing(false);
+        if (jsonobject != null)
+            DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        CommonUtil.showToast(fragment.getActivity(), "服务器错误");
+    }
+
+    @Override
+    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+        CommonUtil.dismissLoadingDialog();
+        fragment.refreshLayout.setRefreshing(false);
+        super.onSuccess(i, headers, jsonobject);
+        DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        FindConsumerInformationVO vo = new Gson().fromJson(jsonobject.toString(), FindConsumerInformationVO.class);
+        if (vo.getCode() == 1) {
+            List<ObjectEntity> list = vo.getObjectList();
+            if (list != null) {
+                fragment.pageIndex = fragment.pageIndex + 1;
+                if (list.size() >= 10) {
+                    fragment.hasMore = true;
+                } else {
+                    fragment.hasMore = false;
+                }
+                fragment.appendConsumers(list);
+            } else {
+                fragment.hasMore = false;
+                CommonUtil.showToast(fragment.getActivity(), "暂无数据");
+            }
+        } else {
+            CommonUtil.showToast(fragment.getActivity(), vo.getMessage());
+        }
+    }
+}

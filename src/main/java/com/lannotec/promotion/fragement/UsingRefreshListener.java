@@ -1,0 +1,19 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class UsingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final StoppedJZPersonManagerUsingFragment fragment;
+
+    UsingRefreshListener(StoppedJZPersonManagerUsingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        this.fragment.pageIndex = 0;
+        this.fragment.hasMore = true;
+        this.fragment.consumers = null;
+        this.fragment.loadConsumers(this.fragment.jobsId);
+    }
+}

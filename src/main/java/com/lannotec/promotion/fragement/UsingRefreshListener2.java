@@ -1,0 +1,20 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class UsingRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+
+    final NowJZPersonManagerUsingFragment fragment;
+
+    @Override
+    public void onRefresh() {
+        fragment.pageIndex = 0;
+        fragment.hasMore = true;
+        fragment.consumers = null;
+        fragment.loadConsumers(fragment.jobsId);
+    }
+
+    UsingRefreshListener2(NowJZPersonManagerUsingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

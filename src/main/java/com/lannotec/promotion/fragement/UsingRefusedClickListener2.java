@@ -1,0 +1,19 @@
+package com.lannotec.promotion.fragement;
+
+import android.view.View;
+
+class UsingRefusedClickListener2 implements View.OnClickListener {
+
+    final UsingListAdapter adapter;
+    final int position;
+
+    UsingRefusedClickListener2(UsingListAdapter usinglistadapter, int i) {
+        adapter = usinglistadapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.fragment.showConfirmDialog(2, position);
+    }
+}

@@ -1,0 +1,161 @@
+package com.lannotec.promotion.fragement;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.loopj.android.http.RequestParams;
+import com.lannotec.promotion.R;
+import com.lannotec.promotion.adapter.BaseRecyclerAdapter;
+import com.lannotec.promotion.net.ApiClient;
+import com.lannotec.promotion.util.PrefsUtil;
+import com.lannotec.promotion.vo.JobInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** 待审核 */
+public class WaitCheckingFragment extends Fragment {
+	private String title;
+
+	private View rootView;
+	private RecyclerView recyclerView;
+
+	BaseRecyclerAdapter<JobInfo> adapter;
+	List<JobInfo> items;
+	SwipeRefreshLayout swipeRefresh;
+	LinearLayoutManager layoutManager;
+
+	int selectedIndex = 0;// 选中的项目
+	int checkedPosition = 0;
+
+	int nextPage = 0;// 当前页数
+	private int pageSize = 10;// 每页显示的数据
+
+	boolean hasMore = true;// 是否有更多
+
+	int loadCount = 0;
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+	}
+
+	@Override
+	public void setArguments(Bundle args) {
+		title = args.getString("name");
+	}
+
+	@Override
+	public View onCreateView(final LayoutInflater inflater,
+			final ViewGroup container, final Bundle savedInstanceState) {
+		items = new ArrayList<JobInfo>();
+		if (rootView == null) {
+			rootView = inflater
+					.inflate(
+							R.layout.fragement_jz_manager_common, container,
+							false);
+			recyclerView = (RecyclerView) rootView
+					.findViewById(R.id.id_recy_view_wait_checking);
+			// 线性布局
+			layoutManager = new LinearLayoutManager(getActivity());
+			recyclerView.setLayoutManager(layoutManager);
+			recyclerView.setItemAnimator(new DefaultItemAnimator());
+
+			adapter = new WaitCheckingAdapter(WaitCheckingFragment.this, items,
+					getActivity(), R.layout.item_recycle_view_wait_checking);
+			recyclerView.setAdapter(adapter);
+
+			adapter.setItemListener(new WaitCheckingItemClickListener(WaitCheckingFragment.this));
+			swipeRefresh = (SwipeRefreshLayout) rootView
+					.findViewById(R.id.id_swipRefresh);
+			// 设置下拉进度的主题颜色
+			swipeRefresh.setColorSchemeResources(android.R.color.holo_purple,
+					android.R.color.holo_blue_bright,
+					android.R.color.holo_orange_light,
+					android.R.color.holo_red_light);
+			swipeRefresh
+					.setOnRefreshListener(new WaitCheckingRefreshListener(WaitCheckingFragment.this));
+
+			recyclerView.setOnScrollListener(new WaitCheckingScrollListener(WaitCheckingFragment.this));
+
+		}
+		ViewGroup parent = (ViewGroup) rootView.getParent();
+		if (parent != null) {
+			parent.removeView(rootView);
+		}
+		return rootView;
+	}
+
+	BroadcastReceiver editReceiver = new WaitCheckingStateReceiver(WaitCheckingFragment.this);// 广播接收者
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		IntentFilter intentFilter = new IntentFilter("jz_manager.wait.edit");
+		getActivity().registerReceiver(editReceiver,
+				intentFilter);
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		getActivity().unregisterReceiver(editReceiver);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		nextPage = 0;
+		hasMore = true;
+		items = null;
+		b();// 获取待审核兼职
+	}
+
+	/**
+	 * 待审核兼职
+	 */
+	public void b() {
+		RequestParams params = new RequestParams();
+		params.put("companyUserId",
+				PrefsUtil.getString2(getActivity(), "companyId"));
+		params.put("type", 1);
+		params.put("nextPage", nextPage);
+		params.put("pageSize", pageSize);
+		ApiClient.postWithParams("companyUser/findJobInformationByType?",
+				params, new WaitCheckingResponseHandler(WaitCheckingFragment.this));
+	}
+
+	public void a(List<JobInfo> datas) {
+		if (items != null) {
+			for (int i = 0; i < datas.size(); i++) {
+				items.add(datas.get(i));
+			}
+		} else {
+			items = datas;
+		}
+		adapter.setDatas(items);
+		adapter.notifyDataSetChanged();// 刷新数据
+	}
+
+	public int a() {
+		if (items != null && !items.isEmpty()) {
+			return items.get(selectedIndex).getId();// id
+		}
+		return 0;
+	}
+
+	public void a(int selectedIndex) {
+		this.selectedIndex = selectedIndex;
+	}
+}

@@ -1,0 +1,30 @@
+package com.lannotec.promotion.fragement;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
+    final WaitCheckingFragment fragment;
+
+    WaitCheckingScrollListener(WaitCheckingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        this.fragment.checkedPosition = this.fragment.layoutManager.k();
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // idle on the last item: load the next page
+        if (newState == 0 && this.fragment.checkedPosition + 1 == this.fragment.adapter.getItemCount()) {
+            Log.i("加载更多多", "onScrollStateChanged");
+            if (this.fragment.hasMore) {
+                this.fragment.loadData();
+            }
+        }
+    }
+}

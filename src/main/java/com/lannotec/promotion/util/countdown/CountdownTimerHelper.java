@@ -1,0 +1,35 @@
+package com.lannotec.promotion.util.countdown;
+
+import android.os.CountDownTimer;
+
+/**
+ * 功能描述：   倒计时 <br />
+ */
+public class CountdownTimerHelper {
+    private final String TAG = CountdownTimerHelper.class.getSimpleName();
+    
+    CountdownListener listener;           //在程序结束时的回调方法
+    
+    CountDownTimer timer;                
+    
+    /**
+     * 倒计时调用.
+     * 
+     * @param countdownInSeconds  秒数比如60秒60000
+     */
+    public void start4(long countdownInSeconds) {
+    		//START A TIMER.
+    	startWithInterval(countdownInSeconds, 1000);
+    }
+    
+    //计时器(毫秒单位)
+    public void startWithInterval(long countdownInSeconds, long secondsOfInterval) {
+        timer = new InnerCountdownTimer(this, countdownInSeconds, secondsOfInterval);
+        timer.start();
+    }
+    
+    public void setListener(CountdownListener listener) {
+		this.listener = listener;
+	}
+
+}
