@@ -16,7 +16,7 @@ public class SecureServerClient {
 
     private static final String TAG = SecureServerClient.class.getName();
 
-    private static final String BASE_URL_TEST = "https://203.0.113.2:8443/jianke/jk/";
+    private static final String BASE_URL_TEST = System.getProperty("jianke.base.url", "https://203.0.113.2:8443/jianke/jk/");
 
 	private static AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
 	

@@ -16,7 +16,7 @@ public class ServerClient {
 
 	private static final String TAG = ServerClient.class.getName();
 
-    private static final String BASE_URL = "http://203.0.113.1:9080/jianke/jk/";
+    private static final String BASE_URL = System.getProperty("jianke.base.url", "http://203.0.113.1:9080/jianke/jk/");
 
 	private static AsyncHttpClient client = new AsyncHttpClient();
 

@@ -252,7 +252,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         //设定最大的可选日期
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 1);  //把日期往后增加一年,整数往后推,负数往前移动
-        calendar_view.a(new Date(), calendar.getTime()).a(CalendarPickerView.SelectionMode.MULTIPLE).a((Collection<Date>) null);
+        calendar_view.init(new Date(), calendar.getTime()).inMode(CalendarPickerView.SelectionMode.MULTIPLE).withSelectedDates((Collection<Date>) null);
         confirm.setOnClickListener(new CalendarConfirmListener(this, calendar_view));
         linear_pop.setOnClickListener(new AddParttimeWorkPopupCancelListener(this));
         pop = new PopupWindow(view, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);//定义popwindow的大小为全屏

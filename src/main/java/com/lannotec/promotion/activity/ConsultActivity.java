@@ -73,7 +73,7 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
     public void initmDatas(List<JobsMessageVO> data) {
         mDatas = data;
         mAdapter.setDatas(mDatas);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     final void findJobsMessageList() {

@@ -88,7 +88,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     public void initmDatas(List<ConsultItem> data) {
         mDatas = data;
         mAdapter.setDatas(mDatas);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     final void findJobsMessage() {

@@ -15,7 +15,7 @@ class GroupSendScrollListener extends RecyclerView.OnScrollListener {
 		super.onScrollStateChanged(recyclerView, newState);
 		// 当不滑动时，判断是否滑动到了最后一个itemview
 		if (newState == RecyclerView.SCROLL_STATE_IDLE
-				&& activity.lastVisibleItem + 1 == activity.mAdapter.a()) {
+				&& activity.lastVisibleItem + 1 == activity.mAdapter.getItemCount()) {
 			Log.i("加载更多多", "onScrollStateChanged");
 			if (activity.loadmore) {
 				activity.findConsumerInformation(activity.jobsId);
@@ -27,6 +27,6 @@ class GroupSendScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 		activity.lastVisibleItem = activity.linearLayoutManager
-				.k();
+				.findLastVisibleItemPosition();
 	}
 }

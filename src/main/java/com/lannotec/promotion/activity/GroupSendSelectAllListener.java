@@ -13,11 +13,11 @@ class GroupSendSelectAllListener implements CompoundButton.OnCheckedChangeListen
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			activity.cb_state = 1;
-			activity.mAdapter.c();
+			activity.mAdapter.notifyDataSetChanged();
 
 		} else {
 			activity.cb_state = 0;
-			activity.mAdapter.c();
+			activity.mAdapter.notifyDataSetChanged();
 
 		}
 

@@ -53,7 +53,7 @@ public class LatestNotificationActivity extends BaseActivity {
 	}
 
 	// 数据处理
-	public void initData(List<NoticeVo> list) {
+	public void initData(List<? extends NoticeVo> list) {
 		group_list = new ArrayList<Map<String, Object>>();
 		child_list = new ArrayList<List<Map<String, Object>>>();
 		for (int i = 0; i < list.size(); i++) {// 组

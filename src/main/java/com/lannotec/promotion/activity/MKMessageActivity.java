@@ -30,8 +30,8 @@ public class MKMessageActivity extends BaseActivity implements View.OnClickListe
 		conversationListFragment = new EaseConversationListFragment();
 		conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(this));
 
-		getSupportFragmentManager().a().a(R.id.fragment_container,
-				conversationListFragment).b(conversationListFragment).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+				conversationListFragment).show(conversationListFragment).commit();
 
 	}
 

@@ -166,8 +166,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/createCharge?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("createCharge_Failure");
                     }
@@ -179,8 +178,8 @@ public class PayMoneyActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("createCharge_Success", arg0);
                         String charge = "";
@@ -216,8 +215,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/salaryForConsumer?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumer_Failure");
                     }
@@ -229,8 +227,8 @@ public class PayMoneyActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumer_Success", arg0);
 
@@ -262,8 +260,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/salaryForConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumers_Failure");
                     }
@@ -275,8 +272,8 @@ public class PayMoneyActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumers_Success", arg0);
 
@@ -297,8 +294,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/validatePayPassword?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("validatePayPassword_Failure");
                     }
@@ -310,8 +306,8 @@ public class PayMoneyActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("validatePayPassword_Success", arg0);
 

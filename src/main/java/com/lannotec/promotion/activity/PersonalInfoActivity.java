@@ -63,8 +63,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/findResumeByConsumerId?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("findResumeByConsumerId_Failure");
                     }
@@ -76,8 +75,8 @@ public class PersonalInfoActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("findResumeByConsumerId_Success", arg0);
                         JSONObject jsonObject;
@@ -203,8 +202,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/jobsEmployConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsEmployConsumers_Failure");
                     }
@@ -216,17 +214,17 @@ public class PersonalInfoActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsEmployConsumers_Success", arg0);
                         CommonUtil.showToast(PersonalInfoActivity.this, "雇佣成功！");
 
                         sendBroadcast(new Intent(
-                                SomethingFollowActivity.class.getSimpleName()));
+                                "SomethingFollowActivity"));
 
                         sendBroadcast(new Intent(
-                                GenerateActivity.class.getSimpleName()));
+                                "GenerateActivity"));
                         finish();
                     }
                 });
@@ -247,8 +245,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/jobsRefuseConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsRefuseConsumers_Failure");
                     }
@@ -260,18 +257,18 @@ public class PersonalInfoActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsRefuseConsumers_Success", arg0);
 
                         CommonUtil.showToast(PersonalInfoActivity.this, "拒绝成功！");
 
                         sendBroadcast(new Intent(
-                                SomethingFollowActivity.class.getSimpleName()));
+                                "SomethingFollowActivity"));
 
                         sendBroadcast(new Intent(
-                                GenerateActivity.class.getSimpleName()));
+                                "GenerateActivity"));
                         finish();
                     }
                 });

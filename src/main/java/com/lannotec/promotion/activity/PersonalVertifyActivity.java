@@ -311,8 +311,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/personalCertification?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(Throwable arg0, String arg1) {
-                        super.onFailure(arg0, arg1);
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("personalCertification_Failure");
                     }
@@ -324,8 +323,8 @@ public class PersonalVertifyActivity extends BaseActivity implements
                     }
 
                     @Override
-                    public void onSuccess(String arg0) {
-                        super.onSuccess(arg0);
+                    public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+                        String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("personalCertification_Success", arg0);
                         CommonUtil.showToast(PersonalVertifyActivity.this,

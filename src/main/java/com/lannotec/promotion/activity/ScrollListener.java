@@ -25,6 +25,6 @@ class ScrollListener extends RecyclerView.OnScrollListener {
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
-		activity.lastVisibleItem = activity.linearLayoutManager.k();
+		activity.lastVisibleItem = activity.linearLayoutManager.findLastVisibleItemPosition();
 	}
 }

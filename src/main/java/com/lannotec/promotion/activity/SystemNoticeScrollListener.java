@@ -30,6 +30,6 @@ class SystemNoticeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         /** 显示当前页条目的索引 */
-        activity.pageIndex = activity.layoutManager.k();
+        activity.pageIndex = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

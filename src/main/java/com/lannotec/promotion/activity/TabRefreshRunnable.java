@@ -11,8 +11,8 @@ class TabRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refreshUI();
-        if (activity.radioGroup.getCheckedRadioButtonId() == R.id.iv_tab_community) {
+        activity.updateUnreadBadge();
+        if (activity.tabGroup.getCheckedRadioButtonId() == R.id.iv_tab_community) {
         }
     }
 }

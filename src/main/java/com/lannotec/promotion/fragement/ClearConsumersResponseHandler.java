@@ -35,7 +35,7 @@ class ClearConsumersResponseHandler extends JsonHttpResponseHandler {
         BaseResponse result = new Gson().fromJson(response.toString(), BaseResponse.class);
         if (result.getCode() == 1) {
             CommonUtil.showToast(this.fragment.getActivity(), "操作成功");
-            this.fragment.loadData();
+            this.fragment.reload();
             return;
         }
         CommonUtil.showToast(this.fragment.getActivity(), result.getMessage());

@@ -17,7 +17,7 @@ class InputConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.fragment.remarkPopup.dismiss();
-        if (!cz.msebera.android.httpclient.util.f.a(this.remarkValue.getText())) {
+        if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(this.remarkValue.getText())) {
             this.fragment.remarkConsumer(this.fragment.jobsId, this.position, this.remarkValue.getText().toString());
         }
     }

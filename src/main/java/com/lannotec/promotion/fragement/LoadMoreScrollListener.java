@@ -29,6 +29,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerview, int i, int j)
     {
         super.onScrolled(recyclerview, i, j);
-        fragment.refreshCount = fragment.layoutManager.k();
+        fragment.refreshCount = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -13,7 +13,7 @@ class NowJZPersonEndedRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     public void onRefresh() {
         this.fragment.nextPage = 0;
         this.fragment.firstLoad = true;
-        this.fragment.consumers = null;
+        this.fragment.jobsData = null;
         this.fragment.requestJobs(this.fragment.jobsId);
     }
 }

@@ -13,7 +13,7 @@ class NowJZPersonEndedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.fragment.unusedOffset = this.fragment.layoutManager.k();
+        this.fragment.unusedOffset = this.fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 
 		// 设置适配器
 		adapter.setDatas(jobsData);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

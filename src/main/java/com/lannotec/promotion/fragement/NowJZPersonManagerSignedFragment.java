@@ -124,7 +124,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 
 		// 设置适配器
 		adapter.setDatas(jobsData);
-		adapter.c();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -36,6 +36,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     LinearLayoutManager layoutManager;
     SwipeRefreshLayout refreshLayout;
     List<FindConsumerInformationVO.ObjectEntity> consumers;
+    int lastVisibleItem;
     private View contentView;
     PopupWindow remarkPopup;
     int jobsId;
@@ -103,7 +104,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
             this.consumers=consumers;
         }
         adapter.setDatas(this.consumers);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
 

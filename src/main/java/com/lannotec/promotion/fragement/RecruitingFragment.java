@@ -76,7 +76,7 @@ public class RecruitingFragment extends Fragment {
             this.jobs=jobs;
         }
         adapter.setDatas(this.jobs);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
     public void loadJobs(){
         RequestParams params = new RequestParams();

@@ -19,7 +19,7 @@ class SignedInRecordClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", this.adapter.fragment.jobsId);
-        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
+        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.jobsData.get(this.position)).getConsumer().getTId());
         this.adapter.fragment.startActivity(intent);
     }
 }

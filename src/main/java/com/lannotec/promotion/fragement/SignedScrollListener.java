@@ -20,7 +20,7 @@ class SignedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerview, int i, int j) {
         super.onScrolled(recyclerview, i, j);
-        fragment.unusedOffset = fragment.layoutManager.k();
+        fragment.unusedOffset = fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     SignedScrollListener(NowJZPersonManagerSignedFragment fragment) {

@@ -25,6 +25,6 @@ class StoppedEndedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.pageCounter = fragment.layoutManager.k();
+        fragment.pageCounter = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

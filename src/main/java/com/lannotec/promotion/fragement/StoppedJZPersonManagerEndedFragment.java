@@ -91,7 +91,7 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment{
             this.consumers=consumers;
         }
         adapter.setDatas(this.consumers);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
     LinearLayoutManager layoutManager;
     SwipeRefreshLayout refreshLayout;
     List<FindConsumerInformationVO.ObjectEntity> consumers;
+    int lastVisibleItem;
     private View contentView;
     PopupWindow remarkPopup;
     int jobsId;
@@ -100,7 +101,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
             this.consumers=consumers;
         }
         adapter.setDatas(this.consumers);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
 

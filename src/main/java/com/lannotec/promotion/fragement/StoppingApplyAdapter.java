@@ -48,7 +48,7 @@ class StoppingApplyAdapter extends BaseRecyclerAdapter<JobInfo> {
                 }
                 type.setText(typestr);
                 String color = CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getType().getColor());
-                if (!cz.msebera.android.httpclient.util.f.a(color)) {
+                if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(color)) {
                     type.setBackgroundColor(Color.parseColor("#" + color));
                 }
             } else {

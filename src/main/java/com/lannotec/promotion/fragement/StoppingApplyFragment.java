@@ -96,13 +96,13 @@ public class StoppingApplyFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		items = null;
-		a();
+		loadData();
 	}
 
 	/**
 	 * 按类型3分页获取兼职信息
 	 */
-	public void a() {
+	public void loadData() {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
 				PrefsUtil.getString2(getActivity(), "companyId"));
@@ -113,7 +113,7 @@ public class StoppingApplyFragment extends Fragment {
 				params, new StoppingApplyResponseHandler(StoppingApplyFragment.this));
 	}
 
-	public void a(List<JobInfo> datas) {
+	public void addItems(List<JobInfo> datas) {
 		if (items != null) {
 			for (int i = 0; i < datas.size(); i++) {
 				items.add(datas.get(i));

@@ -13,7 +13,7 @@ class StoppingApplyScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.fragment.pageCount = this.fragment.layoutManager.k();
+        this.fragment.pageCount = this.fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     @Override

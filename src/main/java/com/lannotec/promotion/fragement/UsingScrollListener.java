@@ -25,6 +25,6 @@ class UsingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.fragment.lastVisibleItem = this.fragment.layoutManager.k();
+        this.fragment.lastVisibleItem = this.fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

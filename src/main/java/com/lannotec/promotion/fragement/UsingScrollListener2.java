@@ -20,7 +20,7 @@ class UsingScrollListener2 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerview, int i, int j) {
         super.onScrolled(recyclerview, i, j);
-        fragment.lastVisibleItem = fragment.layoutManager.k();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     UsingScrollListener2(NowJZPersonManagerUsingFragment fragment) {

@@ -14,6 +14,6 @@ class WaitCheckingCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.adapter.fragment.setSelectedIndex(this.position);
-        this.adapter.fragment.adapter.c();
+        this.adapter.fragment.adapter.notifyDataSetChanged();
     }
 }

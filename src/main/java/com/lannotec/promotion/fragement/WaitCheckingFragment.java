@@ -119,13 +119,13 @@ public class WaitCheckingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		items = null;
-		b();// 获取待审核兼职
+		loadData();// 获取待审核兼职
 	}
 
 	/**
 	 * 待审核兼职
 	 */
-	public void b() {
+	public void loadData() {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
 				PrefsUtil.getString2(getActivity(), "companyId"));
@@ -136,7 +136,7 @@ public class WaitCheckingFragment extends Fragment {
 				params, new WaitCheckingResponseHandler(WaitCheckingFragment.this));
 	}
 
-	public void a(List<JobInfo> datas) {
+	public void addItems(List<JobInfo> datas) {
 		if (items != null) {
 			for (int i = 0; i < datas.size(); i++) {
 				items.add(datas.get(i));
@@ -148,14 +148,14 @@ public class WaitCheckingFragment extends Fragment {
 		adapter.notifyDataSetChanged();// 刷新数据
 	}
 
-	public int a() {
+	public int getSelectedId() {
 		if (items != null && !items.isEmpty()) {
 			return items.get(selectedIndex).getId();// id
 		}
 		return 0;
 	}
 
-	public void a(int selectedIndex) {
+	public void setSelectedIndex(int selectedIndex) {
 		this.selectedIndex = selectedIndex;
 	}
 }

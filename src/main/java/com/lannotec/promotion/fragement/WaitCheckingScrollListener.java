@@ -13,7 +13,7 @@ class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.fragment.checkedPosition = this.fragment.layoutManager.k();
+        this.fragment.checkedPosition = this.fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     @Override

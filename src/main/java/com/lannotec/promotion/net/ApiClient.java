@@ -10,7 +10,7 @@ import com.loopj.android.http.RequestParams;
 public class ApiClient {
 	private static final String TAG = ApiClient.class.getName();
 
-	 private static final String BASE_URL = "http://203.0.113.10:9080/jianke/jk/";
+	 private static final String BASE_URL = System.getProperty("jianke.base.url", "http://203.0.113.10:9080/jianke/jk/");
 
 	private static AsyncHttpClient client = new AsyncHttpClient();
 

@@ -24,6 +24,14 @@ public class DebugLog {
 			Log.i(tag + "-->", title + "-->" + content);
 	}
 
+	public static void info(String title, String content) {
+		info(title, title, content);
+	}
+
+	public static void info(String title) {
+		info(title, title, "");
+	}
+
 	public static void error(String tag, String title, String content) {
 		if (enabled)
 			Log.e(tag + "-->", title + "-->" + content);

@@ -10,7 +10,7 @@ import com.loopj.android.http.RequestParams;
 public class SecureApiClient {
 	private static final String TAG = SecureApiClient.class.getName();
 
-	private static final String BASE_URL_SECURE = "https://203.0.113.11:8443/jianke/jk/";
+	private static final String BASE_URL_SECURE = System.getProperty("jianke.base.url", "https://203.0.113.11:8443/jianke/jk/");
 	private static AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
 
 	static {

@@ -44,6 +44,11 @@ public class CommonUtil
 		}
 	}
 
+	public static void cancelLoadingDialog()
+	{
+		dismissLoadingDialog();
+	}
+
 	public static void hideKeyboard(Activity context)
 	{
 		InputMethodManager imm = (InputMethodManager) context

@@ -22,7 +22,7 @@ public class ImageLoaderHelper {
                  .build();
 
 		ImageLoader.getInstance().displayImage(
-				"http://203.0.113.10:9080/app/" + url, act, options);
+				System.getProperty("jianke.base.url", "http://203.0.113.10:9080/jianke/jk/").replace("jianke/jk/", "app/") + url, act, options);
 	}
 
 }

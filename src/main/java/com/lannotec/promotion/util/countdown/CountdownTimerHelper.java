@@ -17,7 +17,7 @@ public class CountdownTimerHelper {
      * 
      * @param countdownInSeconds  秒数比如60秒60000
      */
-    public void start4(long countdownInSeconds) {
+    public void start(long countdownInSeconds) {
     		//START A TIMER.
     	startWithInterval(countdownInSeconds, 1000);
     }

@@ -1,0 +1,10 @@
+package com.lannotec.promotion.vo;
+
+public class ConsultReply {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

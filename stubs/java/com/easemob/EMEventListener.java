@@ -1,0 +1,6 @@
+// Stand-in for Easemob's com.easemob.EMEventListener.
+package com.easemob;
+
+public interface EMEventListener {
+    void onEvent(EMNotifierEvent event);
+}
