@@ -77,7 +77,7 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
      * 修改邮箱<br>
      * companyUserId 企业用户id, email 新邮箱
      */
-    void updateCompanyUserEmail() {
+    public void updateCompanyUserEmail() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
         params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));

@@ -84,7 +84,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener,
         ApiClient.postWithParams(path, params, new RegisterAreaHandler(this, level));
     }
 
-    void setArea(int level, List<Integer> ids, List<String> names) {
+    protected void setArea(int level, List<Integer> ids, List<String> names) {
         Spinner spinner = level == RegisterAreaHandler.PROVINCE ? spnProvince
                 : level == RegisterAreaHandler.CITY ? spnCity : spnDistrict;
         List<Integer> target = level == RegisterAreaHandler.PROVINCE ? provinceIds
