@@ -1,6 +1,7 @@
 package com.lannotec.mk_android.activity;
 
 import android.view.View;
+import com.lannotec.promotion.activity.AboutUsActivity;
 
 class AboutUsCloseListener implements View.OnClickListener {
     final AboutUsActivity activity;

@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.OnLineVertifyActivity;
 
 public class ApplyVertifyActivity extends BaseActivity implements View.OnClickListener{
 

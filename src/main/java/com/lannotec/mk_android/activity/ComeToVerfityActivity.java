@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseListAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.mk_android.view.CheckCodeUtil;
-import com.lannotec.mk_android.view.CheckView;
+import com.lannotec.promotion.view.CheckView;
 import com.lannotec.mk_android.vo.FindCityByProvinceIdVO;
 import com.lannotec.mk_android.vo.FindDistrictByCityIdVO;
 import com.lannotec.mk_android.vo.findAllProvinceVO;
@@ -113,7 +113,7 @@ public class ComeToVerfityActivity extends BaseActivity implements View.OnClickL
 	public void initCheckNum() {
 		checkNum = CheckCodeUtil.generateCheckNum();
 		mCheckView.setCheckNum(checkNum);
-		mCheckView.refresh();
+		mCheckView.refreshCode();
 	}
 	
 	public void initPopwindowForAddress(){

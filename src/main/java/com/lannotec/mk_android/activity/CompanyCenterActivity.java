@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.view.CircularImage;
+import com.lannotec.promotion.view.CircularImage;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.SettingActivity;
 
 public class CompanyCenterActivity extends BaseActivity implements View.OnClickListener{
 	private LinearLayout linear_money,linear_rewards,linear_red,linear_advice,linear_help;

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lannotec.mk_android.app.App;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.app.App;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.mk_android.vo.ConsultListVo;
@@ -77,7 +77,7 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
     public void initmDatas(List<ConsultListVo.ObjectEntity> list) {
         this.mDatas = list;
         mAdapter.setData(this.mDatas);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
 
     }
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;

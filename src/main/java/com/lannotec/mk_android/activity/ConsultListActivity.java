@@ -87,7 +87,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     public void initmDatas(List<ConsultListInToVo.ObjectEntity> list) {
         this.mDatas = list;
         mAdapter.setData(this.mDatas);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
 
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.easemob.chat.EMConversation;
 import com.easemob.easeui.ui.EaseConversationListFragment.EaseConversationListItemClickListener;
+import com.lannotec.promotion.activity.ChatActivity;
 
 class ConversationClickListener implements EaseConversationListItemClickListener {
 	final MKMessageActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.R;
 
 public class EmploymeNoticeActivity extends BaseActivity {

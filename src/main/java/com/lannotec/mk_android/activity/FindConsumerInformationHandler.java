@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.mk_android.net.DebugLog;
 import com.lannotec.mk_android.util.AppUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO.ObjectEntity;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 import cz.msebera.android.httpclient.Header;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import cn.smssdk.SMSSDK;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.PhoneValidator;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.net.countdown.CountDownHelper;
@@ -33,7 +33,7 @@ public class ForgetPassWordActivity extends Activity implements View.OnClickList
     CountDownHelper smsHelper;
 
     // 处理短信验证回调
-    Handler handler = new SmsResultHandler(this);
+    Handler handler = new SmsHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ class GroupScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.mAdapter.a()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.mAdapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (activity.loadmore) {
 
@@ -26,7 +26,7 @@ class GroupScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.lastVisibleItem = activity.linearLayoutManager.k();
+        activity.lastVisibleItem = activity.linearLayoutManager.findLastVisibleItemPosition();
 
 
     }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.io.Serializable;
@@ -131,7 +131,7 @@ public class GroupSendCommonActivity extends BaseActivity implements OnClickList
             mDatas = lists;
         }
         mAdapter.setData(mDatas);
-        mAdapter.notifyDataChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

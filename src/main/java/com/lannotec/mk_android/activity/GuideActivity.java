@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.lannotec.mk_android.adapter.MyViewPagerAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.adapter.MyViewPagerAdapter;
+import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.R;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.lannotec.mk_android.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.R;
 
 public class HistoryModelActivity extends BaseActivity {

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.fragement.RecruitingFragment;
 import com.lannotec.mk_android.fragement.StoppingApplyFragment;
 import com.lannotec.mk_android.fragement.WaitCheckingFragment;

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.GroupedNoticeAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;

@@ -15,11 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.RegisterActivity;
 
 public class LoginActivity extends Activity implements View.OnClickListener,
 		TextView.OnEditorActionListener {

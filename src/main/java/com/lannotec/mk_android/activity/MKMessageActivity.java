@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.easemob.easeui.ui.EaseConversationListFragment;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.ChatActivity;
 
 public class MKMessageActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout ll_notice, ll_consult, ll_kefu;
@@ -33,7 +34,7 @@ public class MKMessageActivity extends BaseActivity implements View.OnClickListe
         ll_kefu.setOnClickListener(this);
         conversationListFragment = new EaseConversationListFragment();
         conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(MKMessageActivity.this));
-        getSupportFragmentManager().a().a(R.id.fragment_container, conversationListFragment).b(conversationListFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, conversationListFragment).show(conversationListFragment).commit();
     }
 
     public void initTopViews() {

@@ -24,6 +24,6 @@ class NoticeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.currentPage = activity.layoutManager.k();
+        activity.currentPage = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -5,6 +5,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.net.DebugLog;
 import com.lannotec.mk_android.vo.CommonVO;
+import com.lannotec.promotion.activity.ChangePassWordActivity;
 
 import cz.msebera.android.httpclient.Header;
 

@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.DebugLog;
 import com.lannotec.mk_android.net.SecureServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.view.PasswordInputView;
+import com.lannotec.promotion.view.PasswordInputView;
 import com.lannotec.promotion.R;
 
 import org.json.JSONException;
@@ -312,7 +312,8 @@ public class PayMoneyActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						if (from.equals("salaryForConsumers")) {
 							salaryForConsumers();
@@ -322,7 +323,8 @@ public class PayMoneyActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+						String content = responseBody == null ? null : new String(responseBody);
 						AppUtil.stopProgress();
 						initPop(1, "密码错误:" + content);
 					}
@@ -345,14 +347,16 @@ public class PayMoneyActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						initPopSuccess("支付成功");
 						finish();
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+						String content = responseBody == null ? null : new String(responseBody);
 						AppUtil.stopProgress();
 						initPopSuccess("支付失败: " + content);
 					}
@@ -373,14 +377,16 @@ public class PayMoneyActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						initPopSuccess("支付成功");
 						finish();
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+						String content = responseBody == null ? null : new String(responseBody);
 						AppUtil.stopProgress();
 						initPopSuccess("支付失败: " + content);
 					}
@@ -399,7 +405,8 @@ public class PayMoneyActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
 							String orderId = new JSONObject(content).optJSONObject("charge").optString("id");
@@ -411,7 +418,8 @@ public class PayMoneyActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+						String content = responseBody == null ? null : new String(responseBody);
 						AppUtil.stopProgress();
 						AppUtil.showToast(PayMoneyActivity.this, "失败" + content);
 					}

@@ -7,6 +7,8 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.net.DebugLog;
 import com.lannotec.mk_android.vo.CommonVO;
+import com.lannotec.promotion.activity.ChangePayPasswordThreeActivity;
+import com.lannotec.promotion.activity.ChangePayPasswordTwoActivity;
 
 import cz.msebera.android.httpclient.Header;
 

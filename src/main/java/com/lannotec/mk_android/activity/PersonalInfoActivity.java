@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.view.CircularImage;
+import com.lannotec.promotion.view.CircularImage;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.ChatActivity;
 import com.squareup.picasso.Picasso;
 
 import org.json.JSONException;
@@ -138,7 +139,8 @@ public class PersonalInfoActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
 							JSONObject object = new JSONObject(content);
@@ -184,7 +186,7 @@ public class PersonalInfoActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
 						AppUtil.stopProgress();
 					}
 
@@ -214,7 +216,8 @@ public class PersonalInfoActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
 							JSONObject object = new JSONObject(content);
@@ -227,7 +230,7 @@ public class PersonalInfoActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
 						AppUtil.stopProgress();
 					}
 
@@ -248,7 +251,8 @@ public class PersonalInfoActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
 							JSONObject object = new JSONObject(content);
@@ -261,7 +265,7 @@ public class PersonalInfoActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
 						AppUtil.stopProgress();
 					}
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ImageSaver;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
@@ -291,7 +291,8 @@ public class PersonalVertifyActivity extends BaseActivity implements
 				new AsyncHttpResponseHandler() {
 
 					@Override
-					public void onSuccess(String content) {
+					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
 							JSONObject object = new JSONObject(content);
@@ -306,7 +307,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onFailure(String content, Throwable error) {
+					public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
 						AppUtil.stopProgress();
 					}
 

@@ -13,10 +13,10 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             activity.cb_state = 1;
-            activity.mAdapter.c();
+            activity.mAdapter.notifyDataSetChanged();
         } else {
             activity.cb_state = 0;
-            activity.mAdapter.c();
+            activity.mAdapter.notifyDataSetChanged();
         }
     }
 }

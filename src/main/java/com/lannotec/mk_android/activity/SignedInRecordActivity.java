@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.view.CircularImage;
+import com.lannotec.promotion.view.CircularImage;
 import com.lannotec.promotion.R;
 
 import java.util.List;

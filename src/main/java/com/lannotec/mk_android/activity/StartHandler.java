@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.activity.StartActivity;
 
 class StartHandler extends Handler {
     final StartActivity activity;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.fragement.StoppedJZPersonManagerEndedFragment;
 import com.lannotec.mk_android.fragement.StoppedJZPersonManagerUsingFragment;
 import com.lannotec.mk_android.net.ServerClient;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
-import com.lannotec.mk_android.app.App;
+import com.lannotec.promotion.app.App;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.mk_android.vo.infoVo;

@@ -6,6 +6,7 @@ import com.lannotec.mk_android.net.DebugLog;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
 import com.lannotec.mk_android.vo.CommonVO;
+import com.lannotec.promotion.activity.MyWallatFirstSetActivity;
 
 import cz.msebera.android.httpclient.Header;
 

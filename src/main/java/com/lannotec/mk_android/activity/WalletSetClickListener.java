@@ -3,6 +3,7 @@ package com.lannotec.mk_android.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import com.lannotec.promotion.activity.MyWallatFirstSetActivity;
 
 class WalletSetClickListener implements OnClickListener {
 	final MyWallatActivity activity;

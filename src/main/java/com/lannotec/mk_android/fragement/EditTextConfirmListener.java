@@ -16,9 +16,9 @@ class EditTextConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		fragment.dialog.dismiss();
+		fragment.popupWindow.dismiss();
 		// only submit a non-empty remark
-		if (!cz.msebera.android.httpclient.util.f.a(editText.getText()))
+		if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(editText.getText()))
 			fragment.remarkConsumer(fragment.jobsId, consumerId, editText.getText().toString());
 	}
 }

@@ -8,7 +8,7 @@ import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.adapter.RecyclerViewHolder;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.ImageUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lannotec.mk_android.activity.PersonalInfoActivity;
 import com.lannotec.mk_android.adapter.OnItemEventListener;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 
 class EndedConsumerItemClickListener
   implements OnItemEventListener

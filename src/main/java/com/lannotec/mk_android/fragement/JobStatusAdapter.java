@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.adapter.RecyclerViewHolder;
 import com.lannotec.mk_android.util.AppUtil;
-import com.lannotec.mk_android.view.RoundTextView;
+import com.lannotec.promotion.view.RoundTextView;
 import com.lannotec.mk_android.vo.FindJobInformationByTypeVO;
 import com.lannotec.promotion.R;
 
@@ -48,8 +48,8 @@ class JobStatusAdapter extends BaseRecyclerAdapter<FindJobInformationByTypeVO.Ob
                 else
                     icon.setTextSize(13);
                 icon.setText(titleInfo);
-                String color = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getRemark());
-                if (!TextUtils.a(color))
+                String color = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getColor());
+                if (!TextUtils.isBlank(color))
                     icon.setBackgroundColor(Color.parseColor("#" + color));
             } else {
                 icon.setTextSize(13);

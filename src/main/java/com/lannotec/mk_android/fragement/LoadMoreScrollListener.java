@@ -16,7 +16,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && (fragment.totalCount + 1) == fragment.adapter
-                .a()) {
+                .getItemCount()) {
 
 
             Log.i("加载更多多", "onScrollStateChanged");
@@ -32,6 +32,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         fragment.totalCount = fragment.layoutManager
-                .k();
+                .findLastVisibleItemPosition();
     }
 }

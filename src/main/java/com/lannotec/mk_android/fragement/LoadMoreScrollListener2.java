@@ -19,7 +19,7 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 		super.onScrollStateChanged(recyclerView, newState);
 
 		// 能够找到最后一个item
-		if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.pageStart + 1) == fragment.adapter.a())
+		if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.pageStart + 1) == fragment.adapter.getItemCount())
 		{
 			Log.i("加载更多多", "onScrollStateChanged");
 
@@ -36,6 +36,6 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 	{
 		super.onScrolled(recyclerView, dx, dy);
 		// 记录最后一个item的位置
-		fragment.pageStart = fragment.layoutManager.k();
+		fragment.pageStart = fragment.layoutManager.findLastVisibleItemPosition();
 	}
 }

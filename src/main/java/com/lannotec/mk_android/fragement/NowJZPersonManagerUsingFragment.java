@@ -23,7 +23,7 @@ import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.util.List;
@@ -140,7 +140,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
             this.dataList = list;
         }
         adapter.setData(dataList);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

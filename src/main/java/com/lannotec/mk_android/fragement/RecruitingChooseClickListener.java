@@ -18,6 +18,6 @@ class RecruitingChooseClickListener
   public void onClick(View view)
   {
     adapter.fragment.setSelectedIndex(position);
-    adapter.fragment.adapter.c();
+    adapter.fragment.adapter.notifyDataSetChanged();
   }
 }

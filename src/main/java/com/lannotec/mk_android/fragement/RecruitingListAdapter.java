@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.adapter.RecyclerViewHolder;
 import com.lannotec.mk_android.util.AppUtil;
-import com.lannotec.mk_android.view.RoundTextView;
+import com.lannotec.promotion.view.RoundTextView;
 import com.lannotec.mk_android.vo.FindJobInformationByTypeVO;
 import com.lannotec.promotion.R;
 
@@ -78,8 +78,8 @@ class RecruitingListAdapter
           typeView.setTextSize(13.0F);
         }
         typeView.setText(typeName);
-        String colorRemark = AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getJobsTypeVo().getRemark());
-        if (!cz.msebera.android.httpclient.util.f.a(colorRemark)) {
+        String colorRemark = AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getJobsTypeVo().getColor());
+        if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(colorRemark)) {
           typeView.setBackgroundColor(Color.parseColor("#" + colorRemark));
         }
       }

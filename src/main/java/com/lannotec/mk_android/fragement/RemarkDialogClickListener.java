@@ -19,7 +19,7 @@ class RemarkDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.remarkPopup.dismiss();
-        if (!TextUtils.a(input.getText()))
+        if (!TextUtils.isBlank(input.getText()))
             fragment.remarkConsumer(fragment.jobsId, position, input.getText().toString());
     }
 }

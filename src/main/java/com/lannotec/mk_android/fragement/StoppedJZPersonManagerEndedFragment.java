@@ -15,7 +15,7 @@ import com.loopj.android.http.RequestParams;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.net.ServerClient;
 import com.lannotec.mk_android.util.AppUtil;
 import com.lannotec.mk_android.util.PrefUtil;
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 import com.lannotec.promotion.R;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 	
 		
 		// 确定
-		builder.setPositiveButton("确定", new StoppedConfirmActionListener(this, type, position));
+		builder.setPositiveButton("确定", new ActionDialogClickListener(this, type, position));
 	
 		// 取消
 		builder.setNegativeButton("取消", new DismissDialogClickListener(this));				

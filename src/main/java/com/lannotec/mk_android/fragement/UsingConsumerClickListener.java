@@ -2,7 +2,7 @@ package com.lannotec.mk_android.fragement;
 
 import android.view.View;
 
-import com.lannotec.mk_android.vo.FindConsumerInformationVO;
+import com.lannotec.promotion.vo.FindConsumerInformationVO;
 
 class UsingConsumerClickListener
   implements View.OnClickListener

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.lannotec.mk_android.adapter.BaseRecyclerAdapter;
 import com.lannotec.mk_android.adapter.RecyclerViewHolder;
 import com.lannotec.mk_android.util.AppUtil;
-import com.lannotec.mk_android.view.RoundTextView;
+import com.lannotec.promotion.view.RoundTextView;
 import com.lannotec.mk_android.vo.FindJobInformationByTypeVO;
 import com.lannotec.promotion.R;
 
@@ -62,8 +62,8 @@ class WaitCheckingAdapter extends BaseRecyclerAdapter<FindJobInformationByTypeVO
                     img.setTextSize(13);
                 }
                 img.setText(text);
-                String color = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getRemark());
-                if (!cz.msebera.android.httpclient.util.f.a(color)) {
+                String color = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getColor());
+                if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(color)) {
                     img.setBackgroundColor(Color.parseColor("#" + color));
                 }
             } else {

@@ -14,6 +14,6 @@ class WaitCheckingCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.fragment.setSelectedIndex(position);
-        adapter.fragment.adapter.c();
+        adapter.fragment.adapter.notifyDataSetChanged();
     }
 }

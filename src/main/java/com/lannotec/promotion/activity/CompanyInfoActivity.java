@@ -142,12 +142,12 @@ public class CompanyInfoActivity extends BaseActivity implements
 		Button item_popupwindows_cancel = (Button) view
 				.findViewById(R.id.item_popupwindows_cancel);
 
-		parent.setOnClickListener(new CameraClickListener(this));
-		item_popupwindows_camera.setOnClickListener(new GalleryClickListener(
+		parent.setOnClickListener(new CloseClickListener(this));
+		item_popupwindows_camera.setOnClickListener(new CameraClickListener(
 				this));
-		item_popupwindows_Photo.setOnClickListener(new CancelClickListener(
+		item_popupwindows_Photo.setOnClickListener(new GalleryClickListener(
 				this));
-		item_popupwindows_cancel.setOnClickListener(new CloseClickListener(
+		item_popupwindows_cancel.setOnClickListener(new CancelClickListener(
 				this));
 		pop = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT);
@@ -210,7 +210,7 @@ public class CompanyInfoActivity extends BaseActivity implements
 				bitmap = (Bitmap) data.getParcelableExtra("data");
 				circularImage.setImageBitmap(bitmap);
 				BitmapSaver.saveBitmap("com_icon", bitmap);
-				file_icon = new File("/sdcard/com_icon.png");
+				file_icon = new File(Environment.getExternalStorageDirectory(), "com_icon.png");
 				updateCompanyUserIcon();
 				if (tempFile != null) {
 					tempFile.delete();

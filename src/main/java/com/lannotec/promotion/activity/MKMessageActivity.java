@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.easemob.easeui.ui.EaseConversationListFragment;
 import com.lannotec.promotion.R;
 import com.lannotec.promotion.app.App;
+import com.lannotec.promotion.fragement.MKEaseConversationListFragment;
 
 public class MKMessageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public class MKMessageActivity extends BaseActivity implements View.OnClickListe
 		ll_consult.setOnClickListener(this);
 		ll_kefu.setOnClickListener(this);
 
-		conversationListFragment = new EaseConversationListFragment();
+		conversationListFragment = new MKEaseConversationListFragment();
 		conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(this));
 
 		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,

@@ -317,7 +317,14 @@ public class PayMoneyActivity extends BaseActivity implements
                                 pop.dismiss();
                             }
                         }
-                        salaryForConsumer();
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        if (vo.getStatus() != 1) {
+                            initPop(1, vo.getMessage());
+                        } else if ("group".equals(from)) {
+                            salaryForConsumers();
+                        } else {
+                            salaryForConsumer();
+                        }
 
                     }
                 });

@@ -1,6 +1,7 @@
 package com.lannotec.promotion.net;
 
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -21,7 +22,7 @@ public class BitmapSaver {
 	 *            Bitmap对象
 	 */
 	public static void saveBitmap(String fileName, Bitmap bitmap) {
-		String filePath = "/sdcard/" + fileName + ".png";
+		String filePath = Environment.getExternalStorageDirectory() + "/" + fileName + ".png";
 		File file = new File(filePath);
 		// 创建文件
 		try {

@@ -74,9 +74,9 @@ public class CommonUtil
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage("\u786e\u5b9a\u8981\u6ce8\u9500\u5417");
 		builder.setTitle("");
-		builder.setPositiveButton("", new LogoutClickListener(
+		builder.setPositiveButton("确定", new LogoutClickListener(
 				context));
-		builder.setNegativeButton("", new CancelClickListener());
+		builder.setNegativeButton("取消", new CancelClickListener());
 		builder.create().show();
 	}
 

@@ -1,0 +1,27 @@
+package com.lannotec.mk_android.adapter;
+
+import com.lannotec.promotion.adapter.ListViewHolder;
+
+/**
+ * mk_android 的叫法，交给 promotion 的 ListViewHolder
+ */
+public class CommonViewHolder {
+    private final ListViewHolder holder;
+
+    CommonViewHolder(ListViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public CommonViewHolder setText(int viewId, String value) {
+        holder.setText3(viewId, value);
+        return this;
+    }
+
+    public CommonViewHolder setText2(int viewId, String value) {
+        return setText(viewId, value);
+    }
+
+    public int getPosition() {
+        return holder.getPosition();
+    }
+}
