@@ -1,6 +1,7 @@
 // Part of the stand-in for the "jianke" backend (see JiankeServer): the company's wallet (wallet/*):
-// balance and records, pay password, wages paid from the balance, withdrawals, bonuses, and the
-// charges handed to the payment checkout (a charge does not change the balance).
+// balance and records, pay password, wages paid from the balance, withdrawals (from the balance or
+// the bonuses), bonuses, and the charges handed to the payment checkout (a charge does not change
+// the balance).
 package com.lannotec.jianke;
 
 import com.google.gson.JsonArray;
@@ -49,9 +50,12 @@ class WalletApi {
             Calendar at = Calendar.getInstance();
             for (JsonObject bonus : state.where("bonuses", "companyUserId", userId)) {
                 double amount = bonus.get("amount").getAsDouble();
+                total += amount;
+                if (amount < 0) {
+                    continue; // a withdrawal of the bonus
+                }
                 at.setTimeInMillis(bonus.get("modifyTime").getAsLong());
                 boolean sameMonth = at.get(Calendar.YEAR) == now.get(Calendar.YEAR) && at.get(Calendar.MONTH) == now.get(Calendar.MONTH);
-                total += amount;
                 month += sameMonth ? amount : 0;
                 today += sameMonth && at.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH) ? amount : 0;
             }
@@ -104,10 +108,24 @@ class WalletApi {
             if (text(p, "account").isEmpty()) {
                 return fail("请填写提现账号");
             }
-            if (amount > wallet.get("balance").getAsDouble()) {
+            // the rewards' withdrawal names no wallet (walletId 0): it draws on the bonuses
+            boolean bonus = id(p, "walletId") == 0;
+            double bonuses = 0;
+            for (JsonObject row : state.where("bonuses", "companyUserId", userId)) {
+                bonuses += row.get("amount").getAsDouble();
+            }
+            if (amount > (bonus ? money("" + bonuses) : wallet.get("balance").getAsDouble())) {
                 return fail("余额不足");
             }
-            pay(wallet, amount, "提现：" + text(p, "account"));
+            if (bonus) {
+                JsonObject row = new JsonObject();
+                row.addProperty("companyUserId", userId);
+                row.addProperty("amount", -amount);
+                row.addProperty("modifyTime", System.currentTimeMillis());
+                state.add("bonuses", row);
+            } else {
+                pay(wallet, amount, "提现：" + text(p, "account"));
+            }
             return ok(null);
         }
         // the app checks the pay password (validatePayPassword) just before paying

@@ -2,7 +2,6 @@ package com.lannotec.promotion.activity;
 
 import android.view.View;
 
-import com.lannotec.promotion.util.CommonUtil;
 import com.squareup.timessquare.CalendarPickerView;
 
 import java.text.SimpleDateFormat;
@@ -22,10 +21,6 @@ class CalendarConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dates = calendarView.getSelectedDates();
-        if (activity.dates.isEmpty()) {
-            CommonUtil.showToast(activity, "请选择兼职日期");
-            return;
-        }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         StringBuffer days = new StringBuffer();
         for (int i = 0; i < activity.dates.size(); i++) {

@@ -54,7 +54,6 @@ class CancelJobsHandler extends JsonHttpResponseHandler {
 			activity.sendBroadcast(upintent0);
 
 			activity.linear_bottom.setVisibility(View.GONE);
-			activity.waitCheckingFragment.loadData();
 		}
 		else {
 			CommonUtil.showToast(activity, result.getMessage());

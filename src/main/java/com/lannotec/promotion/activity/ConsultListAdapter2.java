@@ -45,6 +45,7 @@ class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultItem> {
 			}
 		}
 		if (!"".equals(str1)) {
+			answor.setVisibility(View.VISIBLE);
 			answor.setText(str1.substring(0, str1.length() - 1));
 		} else {
 			answor.setVisibility(View.GONE);

@@ -84,8 +84,6 @@ public class GroupSendCommonActivity extends BaseActivity implements View.OnClic
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         mAdapter.setItemListener(new GroupSendItemListener(this));
 
-        findConsumerInformation(jobsId);
-
         // 刷新，加载
         swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.id_swipRefresh);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_purple,android.R.color.holo_blue_bright,android.R.color.holo_orange_light,android.R.color.holo_red_light);

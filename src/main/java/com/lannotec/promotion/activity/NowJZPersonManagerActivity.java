@@ -118,6 +118,9 @@ public class NowJZPersonManagerActivity extends BaseActivity implements View.OnC
                 }
 
                 break;
+            case R.id.id_txt_person_manager_notice://群发通知
+                startActivity(new Intent(NowJZPersonManagerActivity.this,GroupSendCommonActivity.class).putExtra("type","notice").putExtra("id",id).putExtra("status",status).putExtra("from","now"));
+                break;
             case R.id.id_txt_personal_info_ok://下一步确认人数
                 startActivity(new Intent(NowJZPersonManagerActivity.this,GroupSendCommonActivity.class).putExtra("type","use").putExtra("id",id).putExtra("status",status).putExtra("from","now"));
                 break;

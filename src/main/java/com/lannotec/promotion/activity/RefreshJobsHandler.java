@@ -54,7 +54,6 @@ class RefreshJobsHandler extends JsonHttpResponseHandler {
 			activity.sendBroadcast(upintent0);
 
 			activity.linear_bottom.setVisibility(View.GONE);
-			activity.recruitingFragment.loadJobs();
 		}
 		else {
 			CommonUtil.showToast(activity, result.getMessage());

@@ -41,6 +41,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener,
     List<Integer> provinceIds = new ArrayList<Integer>();
     List<Integer> cityIds = new ArrayList<Integer>();
     List<Integer> districtIds = new ArrayList<Integer>();
+    int[] requested = new int[3];
     CountdownTimerHelper smsHelper;
     Handler handler = new RegisterCodeHandler(this);
 
@@ -81,7 +82,8 @@ public class RegisterActivity extends Activity implements View.OnClickListener,
         if (key != null) {
             params.put(key, id);
         }
-        ApiClient.postWithParams(path, params, new RegisterAreaHandler(this, level));
+        requested[level] = id;
+        ApiClient.postWithParams(path, params, new RegisterAreaHandler(this, level, id));
     }
 
     protected void setArea(int level, List<Integer> ids, List<String> names) {
@@ -96,9 +98,9 @@ public class RegisterActivity extends Activity implements View.OnClickListener,
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (parent == spnProvince) {
+        if (parent == spnProvince && provinceIds.get(position) != requested[RegisterAreaHandler.CITY]) {
             findArea("dictionary/findCityByProvinceId?", "provinceId", provinceIds.get(position), RegisterAreaHandler.CITY);
-        } else {
+        } else if (parent == spnCity && cityIds.get(position) != requested[RegisterAreaHandler.DISTRICT]) {
             findArea("dictionary/findDistrictByCityId?", "cityId", cityIds.get(position), RegisterAreaHandler.DISTRICT);
         }
     }

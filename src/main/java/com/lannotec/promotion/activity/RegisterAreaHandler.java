@@ -26,10 +26,12 @@ class RegisterAreaHandler extends JsonHttpResponseHandler {
     static final int DISTRICT = 2;
     final RegisterActivity activity;
     final int level;
+    final int parentId;
 
-    RegisterAreaHandler(RegisterActivity activity, int level) {
+    RegisterAreaHandler(RegisterActivity activity, int level, int parentId) {
         this.activity = activity;
         this.level = level;
+        this.parentId = parentId;
     }
 
     @Override
@@ -41,6 +43,9 @@ class RegisterAreaHandler extends JsonHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         super.onSuccess(statusCode, headers, response);
+        if (parentId != activity.requested[level]) {
+            return;// 已选了别的上级地区，丢弃过时的回调
+        }
         Gson gson = new Gson();
         List<Integer> ids = new ArrayList<Integer>();
         List<String> names = new ArrayList<String>();

@@ -109,6 +109,9 @@ public class StoppedJZPersonManagerActivity extends BaseActivity implements View
                 intentJob.putExtra("id", id);
                 startActivity(intentJob);
                 break;
+            case R.id.id_txt_person_manager_notice:
+                startActivity(new Intent(StoppedJZPersonManagerActivity.this,GroupSendCommonActivity.class).putExtra("type","notice").putExtra("id",id).putExtra("status",status).putExtra("from","stop"));
+                break;
             case R.id.id_txt_person_send_money:
 
                 Intent intent = new Intent(StoppedJZPersonManagerActivity.this,GroupSendCommonActivity.class).putExtra("type","money").putExtra("id",id).putExtra("status",status).putExtra("from","stop");

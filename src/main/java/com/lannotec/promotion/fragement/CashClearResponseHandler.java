@@ -1,5 +1,7 @@
 package com.lannotec.promotion.fragement;
 
+import android.content.Intent;
+
 import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.promotion.net.DebugLog;
@@ -41,6 +43,7 @@ class CashClearResponseHandler extends JsonHttpResponseHandler
         {
             CommonUtil.showToast(fragment.getActivity(), "\u64CD\u4F5C\u6210\u529F");
             fragment.reload();
+            fragment.getActivity().sendBroadcast(new Intent("jz_manager.notify.nowcount"));
             return;
         } else
         {

@@ -1,5 +1,7 @@
 package com.lannotec.promotion.fragement;
 
+import android.content.Intent;
+
 import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.promotion.net.DebugLog;
@@ -36,6 +38,7 @@ class ClearConsumersResponseHandler extends JsonHttpResponseHandler {
         if (result.getCode() == 1) {
             CommonUtil.showToast(this.fragment.getActivity(), "操作成功");
             this.fragment.reload();
+            this.fragment.getActivity().sendBroadcast(new Intent("jz_manager.notify.endcount"));
             return;
         }
         CommonUtil.showToast(this.fragment.getActivity(), result.getMessage());

@@ -9,11 +9,13 @@ class SignedInRecordClickListener
     implements android.view.View.OnClickListener
 {
     final StoppedConsumerAdapter adapter;
+    final int position;
 
-    SignedInRecordClickListener(final StoppedConsumerAdapter _adapter)
+    SignedInRecordClickListener(final StoppedConsumerAdapter _adapter, final int p_position)
     {
         super();
         adapter = _adapter;
+        position = p_position;
     }
 
     @Override
@@ -21,7 +23,7 @@ class SignedInRecordClickListener
     {
         Intent intent = new Intent(adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", adapter.fragment.jobsId);
-        intent.putExtra("consumerId", "consumerId");
+        intent.putExtra("consumerId", adapter.fragment.consumers.get(position).getConsumer().getTId());
         adapter.fragment.startActivity(intent);
     }
 }

@@ -47,6 +47,6 @@ class StoppedConsumerAdapter extends BaseRecyclerAdapter<FindConsumerInformation
         textview4.setText((new StringBuilder()).append("\u7B7E\u5230").append(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getSignCount()).toString())).append("\u6B21").toString());
         ImageLoaderHelper.display(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), imageview);
         CommonUtil.dismissLoadingDialog();
-        textview4.setOnClickListener(new SignedInRecordClickListener(StoppedConsumerAdapter.this));
+        textview4.setOnClickListener(new SignedInRecordClickListener(StoppedConsumerAdapter.this, i));
     }
 }

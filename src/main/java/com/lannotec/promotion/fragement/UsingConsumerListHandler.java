@@ -41,7 +41,7 @@ class UsingConsumerListHandler extends JsonHttpResponseHandler {
         if (result.getCode() == 1) {
             List<ObjectEntity> objectEntitys = result.getObject();
             if (objectEntitys != null) {
-                this.fragment.pageIndex++;
+                this.fragment.nextPage++;
                 // a full page of 10 means more may follow
                 if (objectEntitys.size() >= 10) {
                     this.fragment.hasMore = true;

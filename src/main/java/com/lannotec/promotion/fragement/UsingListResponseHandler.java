@@ -42,7 +42,7 @@ class UsingListResponseHandler extends JsonHttpResponseHandler {
         if (vo.getCode() == 1) {
             List<ObjectEntity> list = vo.getObjectList();
             if (list != null) {
-                fragment.pageIndex = fragment.pageIndex + 1;
+                fragment.nextPage = fragment.nextPage + 1;
                 if (list.size() >= 10) {
                     fragment.hasMore = true;
                 } else {

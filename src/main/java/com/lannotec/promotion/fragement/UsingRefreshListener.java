@@ -11,7 +11,7 @@ class UsingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.fragment.pageIndex = 0;
+        this.fragment.nextPage = 0;
         this.fragment.hasMore = true;
         this.fragment.consumers = null;
         this.fragment.loadConsumers(this.fragment.jobsId);

@@ -8,7 +8,7 @@ class UsingRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.pageIndex = 0;
+        fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.consumers = null;
         fragment.loadConsumers(fragment.jobsId);

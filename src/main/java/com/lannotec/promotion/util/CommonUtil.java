@@ -158,8 +158,8 @@ public class CommonUtil
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage("" + url);
 		builder.setTitle("");
-		builder.setPositiveButton("", new PullClickListener(url,context));
-		builder.setNegativeButton("", new DismissClickListener());
+		builder.setPositiveButton("确定", new PullClickListener(url,context));
+		builder.setNegativeButton("取消", new DismissClickListener());
 		builder.create().show();
 	}
 	

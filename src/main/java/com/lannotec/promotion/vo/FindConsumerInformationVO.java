@@ -1,5 +1,6 @@
 package com.lannotec.promotion.vo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class FindConsumerInformationVO extends BaseResponse {
         return object;
     }
 
-    public static class ObjectEntity {
+    public static class ObjectEntity implements Serializable {
 
         private int tId;
         private String remark;
@@ -49,7 +50,7 @@ public class FindConsumerInformationVO extends BaseResponse {
             return resume;
         }
 
-        public static class ConsumerEntity {
+        public static class ConsumerEntity implements Serializable {
 
             private int tId;
             private String name;
@@ -73,7 +74,7 @@ public class FindConsumerInformationVO extends BaseResponse {
             }
         }
 
-        public static class ResumeEntity {
+        public static class ResumeEntity implements Serializable {
 
             private String name;
             private int sex;
