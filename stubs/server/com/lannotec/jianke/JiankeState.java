@@ -87,7 +87,7 @@ public class JiankeState {
     }
 
     /** Adds a row under a new tId (101, 102, ... in the order rows are added, whatever the table). */
-    JsonObject add(String table, JsonObject row) {
+    public JsonObject add(String table, JsonObject row) {
         row.addProperty("tId", ++lastId);
         data.getAsJsonArray(table).add(row);
         return row;

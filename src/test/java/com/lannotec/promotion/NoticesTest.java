@@ -12,13 +12,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
-import com.lannotec.jianke.JiankeState;
 import com.lannotec.promotion.activity.HomeActivity;
 import com.lannotec.promotion.activity.LatestNotificationActivity;
 import com.lannotec.promotion.activity.MKMessageActivity;
 import com.lannotec.promotion.activity.SystemNoticeActivity;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,9 +85,7 @@ public class NoticesTest extends ServerTest {
         info.addProperty("receiveUserID", 1);
         info.addProperty("content", content);
         info.addProperty("createAtStr", time);
-        Method add = JiankeState.class.getDeclaredMethod("add", String.class, JsonObject.class);
-        add.setAccessible(true);
-        add.invoke(server.state(), "infos", info);
+        server.state().add("infos", info);
     }
 
     /** The user's swipe to the list's end: it scrolls there and comes to rest. */
