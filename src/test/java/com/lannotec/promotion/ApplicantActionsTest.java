@@ -150,15 +150,6 @@ public class ApplicantActionsTest extends ServerTest {
         return screen;
     }
 
-    /** Waits until the screen shows that text. */
-    private static void see(Activity screen, String text) throws Exception {
-        try {
-            waitFor(() -> texts(screen).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown: " + text + "\nshown:\n" + texts(screen));
-        }
-    }
-
     private JsonObject delivery(long tId) {
         return server.state().row("deliveries", tId);
     }

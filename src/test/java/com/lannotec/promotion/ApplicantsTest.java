@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,7 +35,7 @@ public class ApplicantsTest extends ServerTest {
         see(now, "张三\n20\n13900000001  \n李四\n21\n13900000002  \n选中录用\n选中驳回\n");
         // 赵六, once refused, is signed up again: pulling the list down shows it
         server.state().row("deliveries", 5).addProperty("deliveryStatus", 1);
-        pull(now);
+        pull(now, R.id.id_swipRefresh);
         see(now, "李四\n21\n13900000002  \n赵六\n19\n13900000004  \n选中录用");
         click(now, R.id.id_rb_jzmanager_need);
         see(now, "王五\n22\n13900000003  组长\n签到2次\n现金结算\n取消录用\n点到\n");
@@ -81,7 +80,7 @@ public class ApplicantsTest extends ServerTest {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.id_recy_view_recruiting);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
-        pull(screen);
+        pull(screen, R.id.id_swipRefresh);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
     }
@@ -166,24 +165,11 @@ public class ApplicantsTest extends ServerTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    private static void pull(Activity screen) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) screen.findViewById(R.id.id_swipRefresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
-    }
 
     private static Activity screen(Class<? extends Activity> type, int job, String counts) throws Exception {
         Activity screen = start(type, new Intent().putExtra("id", job).putExtra("companyName", "兼职" + job));
         see(screen, counts);
         return screen;
-    }
-
-    /** Waits until the screen shows that text. */
-    private static void see(Activity screen, String text) throws Exception {
-        try {
-            waitFor(() -> texts(screen).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown: " + text + "\nshown:\n" + texts(screen));
-        }
     }
 
     private JsonObject delivery(long tId) {

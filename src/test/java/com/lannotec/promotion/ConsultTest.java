@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Answering the consults on the company's jobs: the 消息 tab's 兼职咨询, a job's consults, 回复 and 全部回复. */
 public class ConsultTest extends ServerTest {
@@ -34,14 +32,14 @@ public class ConsultTest extends ServerTest {
         MKMessageActivity tab = start(MKMessageActivity.class);
         click(tab, R.id.ll_consult);
         ConsultActivity consult = open(tab, ConsultActivity.class).get();
-        shows(consult, "未读\n周末派发传单\n未读\n商场促销员\n");
+        see(consult, "未读\n周末派发传单\n未读\n商场促销员\n");
         item(consult, 1).performClick();
         ActivityController<ConsultListActivity> list = open(consult, ConsultListActivity.class);
-        shows(list.get(), "共有2条咨询");
+        see(list.get(), "共有2条咨询");
         assertTrue(texts(list.get()).contains("张三\n请问需要自己准备服装吗？\n李四\n工资是日结吗？\n企业回复：是的，每天下班后结算\n"));
         // the job's consults are read now: pulling the jobs list shows it
-        pull(consult);
-        shows(consult, "未读\n周末派发传单\n已读\n商场促销员\n");
+        pull(consult, R.id.id_swipRefresh);
+        see(consult, "未读\n周末派发传单\n已读\n商场促销员\n");
 
         item(list.get(), 0).findViewById(R.id.button).performClick();
         Activity answer = open(list.get(), ConsultAnswerActivity.class).get();
@@ -54,7 +52,7 @@ public class ConsultTest extends ServerTest {
         assertEquals(1, answers(2).size());
 
         list.pause().resume(); // back on the list, which reloads
-        shows(list.get(), "张三\n请问需要自己准备服装吗？\n企业回复：不需要，统一发工服\n李四\n");
+        see(list.get(), "张三\n请问需要自己准备服装吗？\n企业回复：不需要，统一发工服\n李四\n");
     }
 
     @Test
@@ -62,7 +60,7 @@ public class ConsultTest extends ServerTest {
         loggedIn();
         Intent intent = new Intent().putExtra("jobsId", "1");
         ActivityController<ConsultListActivity> list = Robolectric.buildActivity(ConsultListActivity.class, intent).setup();
-        shows(list.get(), "共有2条咨询");
+        see(list.get(), "共有2条咨询");
         click(list.get(), R.id.tv1);
         Activity answer = open(list.get(), ConsultAnswerAllActivity.class).get();
         type(answer, R.id.edt_huida, "请加客服微信详询");
@@ -74,7 +72,7 @@ public class ConsultTest extends ServerTest {
         assertEquals(0, answers(3).size());
 
         list.pause().resume();
-        shows(list.get(), "企业回复：请加客服微信详询\n李四\n工资是日结吗？\n"
+        see(list.get(), "企业回复：请加客服微信详询\n李四\n工资是日结吗？\n"
                 + "企业回复：是的，每天下班后结算\n企业回复：请加客服微信详询\n");
     }
 
@@ -101,15 +99,6 @@ public class ConsultTest extends ServerTest {
         assertEquals(1, answers(2).size());
     }
 
-    /** Waits until the screen shows that text (its rows, in order). */
-    private static void shows(Activity activity, String text) throws Exception {
-        try {
-            waitFor(() -> texts(activity).contains(text));
-        } catch (AssertionError e) {
-            assertEquals(text, texts(activity));
-        }
-    }
-
     private JsonArray answers(long consultId) {
         return server.state().row("jobsMessages", consultId).getAsJsonArray("answers");
     }
@@ -131,11 +120,5 @@ public class ConsultTest extends ServerTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.id_recy_view_wait_checking);
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** What pulling the list down does: the layout tells its refresh listener. */
-    private static void pull(Activity activity) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(R.id.id_swipRefresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 }

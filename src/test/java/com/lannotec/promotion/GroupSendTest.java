@@ -170,11 +170,4 @@ public class GroupSendTest extends ServerTest {
         return server.state().row("deliveries", delivery).get("deliveryStatus").getAsInt();
     }
 
-    private static void see(Activity screen, String text) throws Exception {
-        try {
-            waitFor(() -> texts(screen).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("not shown: " + text + "\nshown:\n" + texts(screen));
-        }
-    }
 }

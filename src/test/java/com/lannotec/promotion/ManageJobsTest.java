@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +48,7 @@ public class ManageJobsTest extends ServerTest {
                 "促销 商场促销员 海淀区 " + time(1) + " 1个新申请"), rows(screen));
         // job 2's new applicant read: pulled, its row shows employed/wanted instead
         server.state().row("deliveries", 6).addProperty("isRead", 1);
-        pull(screen);
+        pull(screen, R.id.id_swipRefresh);
         settle(() -> rows(screen).toString().contains(time(2) + " 1/10,"));
         click(screen, STOP);
         settle(() -> rows(screen).toString().contains("餐厅服务员"));
@@ -130,7 +129,7 @@ public class ManageJobsTest extends ServerTest {
         assertEquals(6, server.state().rows("jobs").size());
         // job 3 too: pulled, the list is empty; 取消发布 asks nothing, closes the bar
         job(3).addProperty("type", 2);
-        pull(screen);
+        pull(screen, R.id.id_swipRefresh);
         settle(() -> rows(screen).isEmpty());
         ShadowAlertDialog.reset();
         click(screen, NOTICE);
@@ -192,13 +191,6 @@ public class ManageJobsTest extends ServerTest {
         settle(() -> row(screen, 0) != null);
         row(screen, 0).performClick();
         return waitForNext(screen);
-    }
-
-    /** A pull ends in a view animation, which Robolectric doesn't run: tells the listener. */
-    private static void pull(Activity screen) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.id_swipRefresh))).onRefresh();
     }
 
     /** Scrolls from the top to the last row until the list holds that many rows. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
 
@@ -19,7 +18,6 @@ import com.lannotec.promotion.activity.SystemNoticeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Reading the notices: 最新通知 from the home screen, 系统通知 from the 消息 tab. */
 public class NoticesTest extends ServerTest {
@@ -30,17 +28,17 @@ public class NoticesTest extends ServerTest {
         HomeActivity home = start(HomeActivity.class);
         click(home, R.id.id_txt_home_notification);
         Activity notices = open(home, LatestNotificationActivity.class);
-        shows(notices, "最新通知\n平台升级公告\n企业认证说明\n");
+        see(notices, "最新通知\n平台升级公告\n企业认证说明\n");
 
         // one notice open at a time: opening the second closes the first
         tap(notices, 0);
-        shows(notices, "平台升级公告\n5月15日凌晨2点至4点平台升级，期间暂停发布兼职。\n企业认证说明\n");
+        see(notices, "平台升级公告\n5月15日凌晨2点至4点平台升级，期间暂停发布兼职。\n企业认证说明\n");
         tap(notices, 1);
-        shows(notices, "平台升级公告\n企业认证说明\n完成企业认证后，发布的兼职将优先审核。\n");
+        see(notices, "平台升级公告\n企业认证说明\n完成企业认证后，发布的兼职将优先审核。\n");
 
         server.state().row("notices", 2).addProperty("title", "企业认证说明（修订）");
         pull(notices, R.id.id_swipRefresh_notification);
-        shows(notices, "平台升级公告\n企业认证说明（修订）\n");
+        see(notices, "平台升级公告\n企业认证说明（修订）\n");
     }
 
     @Test
@@ -49,7 +47,7 @@ public class NoticesTest extends ServerTest {
         MKMessageActivity tab = start(MKMessageActivity.class);
         click(tab, R.id.ll_notice);
         Activity notices = open(tab, SystemNoticeActivity.class);
-        shows(notices, "您发布的兼职“周末派发传单”已通过审核。\n2024-05-07\n"
+        see(notices, "您发布的兼职“周末派发传单”已通过审核。\n2024-05-07\n"
                 + "您发布的兼职“商场促销员”已通过审核。\n2024-05-06\n"
                 + "您发布的兼职“餐厅服务员”已招满，已自动下架。\n2024-04-05\n");
         list(notices).getChildAt(0).performClick();
@@ -57,7 +55,7 @@ public class NoticesTest extends ServerTest {
 
         addInfo("您发布的兼职“展会礼仪”已通过审核。", "2024-05-09 10:00:00");
         pull(notices, R.id.id_swipRefresh);
-        shows(notices, "您发布的兼职“展会礼仪”已通过审核。\n2024-05-09\n"
+        see(notices, "您发布的兼职“展会礼仪”已通过审核。\n2024-05-09\n"
                 + "您发布的兼职“周末派发传单”已通过审核。\n");
         assertEquals(4, list(notices).getAdapter().getItemCount());
     }
@@ -75,7 +73,7 @@ public class NoticesTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         // the second page, appended below the first
         scrollToEnd(list);
-        shows(notices, "您发布的兼职“商场促销员”已通过审核。\n2024-05-06\n"
+        see(notices, "您发布的兼职“商场促销员”已通过审核。\n2024-05-06\n"
                 + "您发布的兼职“餐厅服务员”已招满，已自动下架。\n2024-04-05\n");
         assertEquals(12, list.getAdapter().getItemCount());
     }
@@ -109,24 +107,9 @@ public class NoticesTest extends ServerTest {
         return (RecyclerView) activity.findViewById(R.id.id_recy_view_wait_checking);
     }
 
-    /** Waits until the screen shows that text (its rows, in order). */
-    private static void shows(Activity activity, String text) throws Exception {
-        try {
-            waitFor(() -> texts(activity).contains(text));
-        } catch (AssertionError e) {
-            assertEquals(text, texts(activity));
-        }
-    }
-
     private static Activity open(Activity from, Class<? extends Activity> type) throws Exception {
         Intent next = waitForNext(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    /** What pulling the list down does: the layout tells its refresh listener. */
-    private static void pull(Activity activity, int id) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(id);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Robolectric tests of the app's screens against stubs/server, started afresh for each test. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,21 @@ public abstract class ServerTest {
     /** Waits for the toast with that text. */
     protected static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the screen shows that text. */
+    protected static void see(Activity screen, String text) throws Exception {
+        try {
+            waitFor(() -> texts(screen).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + text + "\nshown:\n" + texts(screen));
+        }
+    }
+
+    /** What pulling a list down does: the pull ends in a view animation, which Robolectric doesn't run, so the layout's refresh listener is told. */
+    protected static void pull(Activity screen, int id) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) screen.findViewById(id);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
     }
 
     /** Waits for the activity to start another one, and gives its intent. */
