@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 21: chat with applicants through the Easemob stand-in. */
+/** Issues 21, 24: chat with applicants through the Easemob stand-in. */
 public class ChatTest extends ServerTest {
     private ActivityController<MainActivity> main;
 
@@ -124,5 +124,44 @@ public class ChatTest extends ServerTest {
         receive("在吗？", "13900000002");
         assertEquals(0, ShadowLog.getLogsForTag("EaseNotifier").stream().filter(l -> l.msg.equals("新消息: 13900000002")).count());
         main.restart().resume();
+    }
+
+    @Test
+    public void messageArrivingWhileTheChatIsOpenShowsAndIsRead() throws Exception {
+        receive("请问明天几点到？", "13900000001");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(main.get(), ChatActivity.class).putExtra("userId", "13900000001")).setup();
+        ListView shown = (ListView) chat.get().findViewById(R.id.id_list_chat);
+        Thread service = new Thread(() -> EMChatManager.getInstance().receiveMessage(
+                EMMessage.createTxtReceiveMessage("我到商场门口了", "13900000001")));
+        service.start();
+        service.join();
+        waitFor(() -> rows(shown).size() == 2);
+        assertEquals(List.of("13900000001：请问明天几点到？", "13900000001：我到商场门口了"), rows(shown));
+        assertEquals(0, EMChatManager.getInstance().getUnreadMsgsCount());
+        // another applicant's message: not shown here, and the badge counts only it
+        receive("工资什么时候发？", "13900000002");
+        TextView badge = (TextView) main.get().findViewById(R.id.unread_msg_number);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("1", badge.getText().toString());
+        assertEquals(2, rows(shown).size());
+        chat.pause().stop();
+    }
+
+    @Test
+    public void customerServiceChatStaysOutOfTheList() throws Exception {
+        receive("工资什么时候发？", "13900000002");
+        ActivityController<MKMessageActivity> tab = Robolectric.buildActivity(MKMessageActivity.class).setup();
+        click(tab.get(), R.id.ll_kefu);
+        Intent next = shadowOf(tab.get()).getNextStartedActivity();
+        assertEquals("12319", next.getStringExtra("userId"));
+        tab.pause().stop();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, next).setup();
+        type(chat.get(), R.id.id_edt_chat_message, "企业认证要多久？");
+        click(chat.get(), R.id.id_txt_chat_send);
+        chat.pause().stop();
+        tab.restart().resume();
+        assertEquals(List.of("13900000002 (1)"), rows(conversations(tab.get())));
+        tab.pause().stop();
     }
 }

@@ -49,8 +49,9 @@ public class MKEaseConversationListFragment extends EaseConversationListFragment
 	 */
 	private void deleteKF(List<Pair<Long, EMConversation>> sortList){
 		for (int i = 0; i < sortList.size(); i++) {
-			if("12139".equals(sortList.get(i).second.getUserName())){
+			if("12319".equals(sortList.get(i).second.getUserName())){
 				EMChatManager.getInstance().deleteConversation(sortList.get(i).second.getUserName(),sortList.get(i).second.isGroup(), true);
+				sortList.remove(i--);
 			}
 		}
 	}

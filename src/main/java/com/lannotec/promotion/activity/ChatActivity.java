@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.easemob.EMCallBack;
+import com.easemob.EMEventListener;
+import com.easemob.EMNotifierEvent;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * 聊天：与 userId 的会话，显示消息并发送文字消息
  */
-public class ChatActivity extends BaseActivity implements View.OnClickListener, EMCallBack, Runnable {
+public class ChatActivity extends BaseActivity implements View.OnClickListener, EMCallBack, EMEventListener, Runnable {
 
     private String userId;
     private EMConversation conversation;
@@ -41,6 +43,28 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         conversation = EMChatManager.getInstance().getConversation(userId);
         conversation.markAllMessagesAsRead();
         run();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EMChatManager.getInstance().registerEventListener(this,
+                new EMNotifierEvent.Event[] { EMNotifierEvent.Event.EventNewMessage });
+    }
+
+    @Override
+    protected void onPause() {
+        EMChatManager.getInstance().unregisterEventListener(this);
+        super.onPause();
+    }
+
+    /** 本会话的新消息：标为已读并刷新 */
+    @Override
+    public void onEvent(EMNotifierEvent event) {
+        if (userId.equals(((EMMessage) event.getData()).getFrom())) {
+            conversation.markAllMessagesAsRead();
+            runOnUiThread(this);
+        }
     }
 
     @Override

@@ -53,10 +53,11 @@ public class MKEaseConversationListFragment extends EaseConversationListFragment
 	 */
 	private void deleteKF(List<Pair<Long, EMConversation>> list){
 		for (int i = 0; i < list.size(); i++) {
-			if ("12139".equals(list.get(i).second.getUserName())) {
+			if ("12319".equals(list.get(i).second.getUserName())) {
 				EMChatManager.getInstance().deleteConversation(
 						list.get(i).second.getUserName(),
 						list.get(i).second.isGroup(),true);
+				list.remove(i--);
 			}
 		}
 	}
