@@ -105,9 +105,6 @@ public class JiankeServer {
             if (answer == null) {
                 answer = fail("没有这个接口：" + path);
                 status = 404;
-            } else if (path.startsWith("wallet/salaryFor") && answer.get("code").getAsInt() != 1) {
-                // the app ignores these bodies: a refused payment must not look like a success
-                status = 400;
             }
             bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         }

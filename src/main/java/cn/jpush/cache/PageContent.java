@@ -112,6 +112,12 @@ public final class PageContent extends com.google.protobuf.jpush.h
             return byte0 == 1;
         } else
         {
+            // the page info's pageId is required
+            if (hasInfo() && !getInfo().isValid())
+            {
+                isInitialized = 0;
+                return false;
+            }
             isInitialized = 1;
             return true;
         }

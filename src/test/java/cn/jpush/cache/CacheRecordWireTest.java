@@ -86,4 +86,9 @@ public class CacheRecordWireTest {
 		byte[] bytes = write(PageInfo.newBuilder().setSize(20).buildUnchecked());
 		read(PageInfo.newBuilder(), bytes).build();
 	}
+
+	@Test(expected = m.class)
+	public void pageContentWhosePageInfoLacksItsPageIdIsRefused() {
+		PageContent.newBuilder().setInfo(PageInfo.newBuilder().setSize(20).buildUnchecked()).build();
+	}
 }

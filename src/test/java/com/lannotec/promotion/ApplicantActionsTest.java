@@ -19,7 +19,9 @@ import com.lannotec.promotion.activity.NowJZPersonManagerActivity;
 import com.lannotec.promotion.activity.StoppedJZPersonManagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +122,23 @@ public class ApplicantActionsTest extends ServerTest {
         confirm("确定手动点到吗");
         waitForToast("该用户不在录用列表中");
         assertEquals(2, delivery(3).getAsJsonArray("signTimes").size());
+    }
+
+    @Test
+    public void anAnswerThatComesAfterTheScreenIsLeftIsDropped() throws Exception {
+        loggedIn();
+        ActivityController<NowJZPersonManagerActivity> now = Robolectric.buildActivity(NowJZPersonManagerActivity.class,
+                new Intent().putExtra("id", 1).putExtra("companyName", "兼职1")).setup();
+        click(now.get(), R.id.id_rb_jzmanager_need);
+        see(now.get(), "王五");
+        synchronized (server.state()) { // left before the server answers
+            row(now.get(), 0).findViewById(R.id.id_txt_item_using_refuced).performClick();
+            confirm("确定取消录用吗");
+            shadowOf(Looper.getMainLooper()).idle();
+            now.pause().stop().destroy();
+        }
+        settle();
+        assertEquals(5, delivery(3).get("deliveryStatus").getAsInt());
     }
 
     /** Runs the looper a while: an answer to a request, if one was posted, has come by then. */

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lannotec.promotion.activity.ChatActivity;
 import com.lannotec.promotion.activity.NowJZPersonManagerActivity;
 import com.lannotec.promotion.activity.PersonalInfoActivity;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A job's applicants: the tabs and counts of a recruiting and a stopped job, their pages, resumes and sign-in records. */
 public class ApplicantsTest extends ServerTest {
@@ -37,6 +35,10 @@ public class ApplicantsTest extends ServerTest {
         server.state().row("deliveries", 5).addProperty("deliveryStatus", 1);
         pull(now, R.id.id_swipRefresh);
         see(now, "李四\n21\n13900000002  \n赵六\n19\n13900000004  \n选中录用");
+        // 赵六's resume withdrawn: pulled, his row shows no age or name left from before
+        server.state().row("consumers", 4).remove("resume");
+        pull(now, R.id.id_swipRefresh);
+        see(now, "李四\n21\n13900000002  \n13900000004  \n选中录用");
         click(now, R.id.id_rb_jzmanager_need);
         see(now, "王五\n22\n13900000003  组长\n签到2次\n现金结算\n取消录用\n点到\n");
         click(now, R.id.id_rb_jzmanager_stop);
@@ -51,13 +53,7 @@ public class ApplicantsTest extends ServerTest {
     @Test
     public void eachTabLoadsMorePagesAndRefreshes() throws Exception {
         loggedIn();
-        JsonObject data = ReflectionHelpers.getField(server.state(), "data");
-        for (int i = 201; i <= 212; i++) {
-            data.getAsJsonArray("consumers").add(JsonParser.parseString("{tId:" + i + ",name:'兼客" + i
-                    + "',mobile:'137',icon:'',resume:{name:'兼客" + i + "'}}"));
-            data.getAsJsonArray("deliveries").add(JsonParser.parseString("{tId:" + i
-                    + ",jobsId:4,consumerId:" + i + ",deliveryStatus:1,remark:'',signTimes:[]}"));
-        }
+        twelveSignedUpForJob4();
         Activity now = screen(NowJZPersonManagerActivity.class, 4, "报名(12)");
         allPages(now, 0, 1);
         allPages(now, R.id.id_rb_jzmanager_need, 2);
@@ -80,7 +76,11 @@ public class ApplicantsTest extends ServerTest {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.id_recy_view_recruiting);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
-        pull(screen, R.id.id_swipRefresh);
+        synchronized (server.state()) { // pulled, and scrolled before the server answers
+            pull(screen, R.id.id_swipRefresh);
+            list.scrollToPosition(11);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
     }
@@ -138,6 +138,21 @@ public class ApplicantsTest extends ServerTest {
         PersonalInfoActivity employed = open(now, PersonalInfoActivity.class);
         see(employed, "张三\n男\n");
         assertFalse(texts(employed).contains("录用"));
+    }
+
+    @Test
+    public void anEmploymentTheServerRefusesIsShownAndTheResumeStays() throws Exception {
+        loggedIn();
+        server.state().row("jobs", 1).addProperty("userCount", 1); // 王五 fills it
+        Activity now = screen(NowJZPersonManagerActivity.class, 1, "报名(2)");
+        see(now, "张三");
+        row(now, 0).performClick();
+        PersonalInfoActivity resume = open(now, PersonalInfoActivity.class);
+        see(resume, "张三\n男\n");
+        click(resume, R.id.id_txt_personal_info_ok);
+        waitForToast("录用人数超过招聘人数");
+        assertFalse(resume.isFinishing());
+        assertEquals(1, delivery(1).get("deliveryStatus").getAsInt());
     }
 
     @Test

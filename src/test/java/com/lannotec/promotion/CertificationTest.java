@@ -2,6 +2,7 @@ package com.lannotec.promotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Applying for certification: the choice of way, company (on-site) and personal certification. */
@@ -141,6 +145,14 @@ public class CertificationTest extends ServerTest {
     public void personalVertify_missingFieldOrPhotoOrShortPhonePostsNothing() throws Exception {
         loggedIn();
         PersonalVertifyActivity personal = personal();
+        // the camera left without a photo: nothing to crop
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(personal, R.id.id_image_personal_id_right);
+        popup().findViewById(R.id.item_popupwindows_camera).performClick();
+        IntentForResult camera = shadowOf(personal).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(personal).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(personal).getNextStartedActivityForResult());
         photo(personal, R.id.id_image_personal_id_right, 360);
         click(personal, R.id.id_txt_personal_vertify_confirm);
         waitForToast("有选项未填写正确，请检查");
@@ -178,6 +190,9 @@ public class CertificationTest extends ServerTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/" + width)));
         IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        // the crop frame has the shape of the image it gives
+        assertEquals(crop.intent.getIntExtra("outputX", 0) * crop.intent.getIntExtra("aspectY", 0),
+                crop.intent.getIntExtra("outputY", 0) * crop.intent.getIntExtra("aspectX", 0));
         Bitmap cropped = Bitmap.createBitmap(width, 200, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
         return cropped;

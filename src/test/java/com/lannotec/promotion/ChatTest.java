@@ -81,6 +81,15 @@ public class ChatTest extends ServerTest {
     }
 
     @Test
+    public void theMessageTabRecreatedShowsOneList() throws Exception {
+        receive("请问明天几点到？", "13900000001");
+        ActivityController<MKMessageActivity> tab = Robolectric.buildActivity(MKMessageActivity.class).setup();
+        tab.recreate();
+        assertEquals(1, ((ViewGroup) tab.get().findViewById(R.id.fragment_container)).getChildCount());
+        assertEquals(List.of("13900000001 (1)"), rows(conversations(tab.get())));
+    }
+
+    @Test
     public void chatShowsTheMessagesAndSendsATypedOne() throws Exception {
         receive("请问明天几点到？", "13900000001");
         receive("工资什么时候发？", "13900000002");

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.lannotec.promotion.activity.NowJZPersonManagerActivity;
 import com.lannotec.promotion.activity.StoppedJZPersonManagerActivity;
 import com.lannotec.promotion.vo.FindConsumerInformationVO;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -128,6 +130,40 @@ public class GroupSendTest extends ServerTest {
         List<FindConsumerInformationVO.ObjectEntity> chosen = (List<FindConsumerInformationVO.ObjectEntity>) next.getSerializableExtra("list");
         assertEquals(1, chosen.size());
         assertEquals(1, chosen.get(0).getConsumer().getTId());
+    }
+
+    @Test
+    public void aChosenApplicantStaysChosenWhenTheListLoadsMore() throws Exception {
+        loggedIn();
+        twelveSignedUpForJob4();
+        GroupSendCommonActivity group = start(GroupSendCommonActivity.class, new Intent()
+                .putExtra("type", "use").putExtra("id", 4).putExtra("status", 1).putExtra("from", "now"));
+        RecyclerView list = (RecyclerView) group.findViewById(R.id.id_recy_view_send_notice);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        choose(group, 0);
+        list.smoothScrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.smoothScrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(group, R.id.id_txt_group_common_confirm);
+        waitForToast("操作成功");
+        assertEquals(2, status(201));
+        assertEquals(1, status(202));
+    }
+
+    @Test
+    public void aFailedReloadEndsTheSpinner() throws Exception {
+        loggedIn();
+        GroupSendCommonActivity group = start(GroupSendCommonActivity.class, new Intent()
+                .putExtra("type", "use").putExtra("id", 1).putExtra("status", 1).putExtra("from", "now"));
+        see(group, "李四");
+        failWith("{\"code\":0,\"message\":\"服务器错误\"}");
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) group.findViewById(R.id.id_swipRefresh);
+        refresh.setRefreshing(true);
+        pull(group, R.id.id_swipRefresh);
+        waitForToast("服务器错误");
+        assertFalse(refresh.isRefreshing());
     }
 
     private static Activity now() throws Exception {

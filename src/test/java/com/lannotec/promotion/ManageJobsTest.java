@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The 兼职管理 tab (JZManagerActivity): its three lists of jobs and the actions on them. */
 public class ManageJobsTest extends ServerTest {
@@ -58,15 +59,7 @@ public class ManageJobsTest extends ServerTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
-        for (int i = 1; i <= 33; i++) { // 11 more jobs of each type
-            URLConnection c = new URL(server.getBaseUrl() + "companyUser/publishParttimeJob").openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(("companyUserId=1&userCount=1&gender=0&salary=50&salaryType=3&walatitude=0"
-                    + "&walongitude=0&registrationByEmail=0&registrationByNote=0&registrationByPhone=0&title=新兼职" + i)
-                    .getBytes("UTF-8"));
-            c.getInputStream().close();
-            job(100 + i).addProperty("type", i % 3 + 1);
-        }
+        moreJobs();
         JZManagerActivity screen = open(10);
         int[] tabs = {WAIT, NEED, STOP};
         String[] oldest = {"初中数学家教", "商场促销员", "超市理货员"};
@@ -84,8 +77,43 @@ public class ManageJobsTest extends ServerTest {
         scrollToTheEnd(screen, 13);
         act(screen, 12, R.id.id_txt_jzmanager_refresh, "确定要刷新吗");
         settle(() -> rows(screen).size() == 10 && rows(screen).get(0).contains("商场促销员"));
+        // the 13th job, chosen, is not on the reloaded page: the choice starts again at its first job
+        settle(() -> texts(screen.findViewById(OP)).equals("操作\n"));
+        click(screen, OP);
+        settle(() -> row(screen, 0) != null && tick(row(screen, 0)).isShown() && rows(screen).size() == 10);
+        ShadowToast.reset();
+        click(screen, NOTICE);
+        AlertDialog notify = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定要通知吗", shadowOf(notify).getMessage().toString());
+        notify.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("操作成功");
+        assertEquals(1, server.state().rows("notifications").get(0).get("jobsId").getAsInt());
+        settle(() -> rows(screen).size() == 10);
         scrollToTheEnd(screen, 13);
         assertEquals(13, rows(screen).stream().distinct().count());
+    }
+
+    @Test
+    public void aPageIsAskedForOnceAndAPulledListKeepsNoStaleRow() throws Exception {
+        moreJobs();
+        JZManagerActivity screen = open(10);
+        RecyclerView.OnScrollListener more = ReflectionHelpers.getField(list(screen), "mScrollListener");
+        row(screen, 9);
+        more.onScrolled(list(screen), 0, 0);
+        synchronized (server.state()) { // stopped on the last row twice before the server answers
+            more.onScrollStateChanged(list(screen), RecyclerView.SCROLL_STATE_IDLE);
+            more.onScrollStateChanged(list(screen), RecyclerView.SCROLL_STATE_IDLE);
+        }
+        settle(() -> list(screen).getAdapter().getItemCount() == 13);
+        Thread.sleep(300);
+        settle(() -> true);
+        assertEquals(13, rows(screen).stream().distinct().count());
+        assertEquals(13, list(screen).getAdapter().getItemCount());
+        synchronized (server.state()) { // pulled: until the first page comes, no row is left to tap
+            pull(screen, R.id.id_swipRefresh);
+            assertNull(row(screen, 0));
+        }
+        settle(() -> rows(screen).size() == 10);
     }
 
     @Test
@@ -151,6 +179,19 @@ public class ManageJobsTest extends ServerTest {
             Intent next = tap(screen);
             assertEquals(".activity." + open, next.getComponent().getShortClassName() + " "
                     + next.getIntExtra("id", 0) + " " + next.getStringExtra("companyName"));
+        }
+    }
+
+    /** 11 more jobs of each type, published as the app does. */
+    private void moreJobs() throws Exception {
+        for (int i = 1; i <= 33; i++) {
+            URLConnection c = new URL(server.getBaseUrl() + "companyUser/publishParttimeJob").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("companyUserId=1&userCount=1&gender=0&salary=50&salaryType=3&walatitude=0"
+                    + "&walongitude=0&registrationByEmail=0&registrationByNote=0&registrationByPhone=0&title=新兼职" + i)
+                    .getBytes("UTF-8"));
+            c.getInputStream().close();
+            job(100 + i).addProperty("type", i % 3 + 1);
         }
     }
 

@@ -19,6 +19,8 @@ import com.lannotec.promotion.activity.ConfirmSendMoneyActivity;
 import com.lannotec.promotion.activity.GroupSendCommonActivity;
 import com.lannotec.promotion.activity.PayMoneyActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +74,12 @@ public class PayWagesTest extends ServerTest {
         type(confirm, R.id.id_edit_send_money_num, "100");
         click(confirm, R.id.id_txt_send_money_confirm);
         PayMoneyActivity pay = start(PayMoneyActivity.class, waitForNext(confirm));
+        // 150 in the wallet is short of 2 × 100: refused, and said so
+        wallet().addProperty("balance", 150.0);
+        payFromWallet(pay, "654321");
+        waitForToast("余额不足");
+        assertFalse(pay.isFinishing());
+        wallet().addProperty("balance", 2000.0);
         payFromWallet(pay, "654321");
         waitFor(pay::isFinishing);
 
@@ -102,6 +110,7 @@ public class PayWagesTest extends ServerTest {
         password.setText("654321");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> !pop.isShowing() && !ShadowDialog.getLatestDialog().isShowing());
+        waitForToast("余额不足");
         assertFalse(pay.isFinishing());
         assertEquals(2000.0, wallet().get("balance").getAsDouble(), 0);
         assertEquals(2, server.state().row("deliveries", 3).get("deliveryStatus").getAsInt());
@@ -123,6 +132,8 @@ public class PayWagesTest extends ServerTest {
         assertEquals(2, server.state().row("deliveries", 3).get("deliveryStatus").getAsInt());
         popup().findViewById(R.id.id_txt_pop_success_confirm).performClick();
         assertTrue(pay.isFinishing());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("fail", sent.get(sent.size() - 1).getStringExtra("result"));
     }
 
     /** Chooses the wallet, confirms and enters the pay password in the pop-up. */

@@ -166,6 +166,27 @@ public class PublishJobTest extends ServerTest {
         assertEquals(6, server.state().rows("jobs").size());
     }
 
+    @Test
+    public void aCityWithoutDistrictsLeavesNoDistrictOfTheCityBefore() throws Exception {
+        loggedIn();
+        JsonObject zhuhai = new JsonObject();
+        zhuhai.addProperty("name", "珠海市");
+        zhuhai.addProperty("provinceId", 3);
+        server.state().add("cities", zhuhai);
+        AddParttimeWorkActivity screen = start(AddParttimeWorkActivity.class);
+        click(screen, R.id.id_txt_add_work_address);
+        WheelView district = (WheelView) pop(R.id.id_district);
+        waitFor(() -> district.getText().toString().equals("海淀区"));
+        ((WheelView) pop(R.id.id_province)).setCurrentItem(2);
+        waitFor(() -> district.getText().toString().equals("天河区"));
+        ((WheelView) pop(R.id.id_city)).setCurrentItem(1);
+        waitFor(() -> district.getText().toString().equals("南山区"));
+        ((WheelView) pop(R.id.id_city)).setCurrentItem(2);
+        waitFor(() -> district.getText().toString().isEmpty());
+        pop(R.id.btn_confirm).performClick();
+        assertEquals("广东珠海市", text(screen, R.id.id_txt_add_work_address));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

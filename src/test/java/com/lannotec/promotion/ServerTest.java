@@ -10,9 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lannotec.jianke.JiankeServer;
 import com.lannotec.promotion.util.PrefsUtil;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -39,6 +46,26 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    private HttpServer failing;
+
+    /** From now on the backend answers every request with status 500 and that body, as a failing web server does. */
+    protected void failWith(String body) throws IOException {
+        int port = URI.create(server.getBaseUrl()).getPort();
+        server.stop();
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Connection", "close");
+            ex.sendResponseHeaders(500, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        failing.start();
     }
 
     /** The seed company's login, stored as LoginResponseHandler stores it. */
@@ -49,6 +76,17 @@ public abstract class ServerTest {
         PrefsUtil.putString(context, "password", "123456");
         PrefsUtil.putString(context, "loginTag", "true");
         PrefsUtil.putString(context, "firstin", "true");
+    }
+
+    /** Twelve more applicants (consumers and deliveries 201 to 212), signed up for job 4. */
+    protected void twelveSignedUpForJob4() {
+        JsonObject data = ReflectionHelpers.getField(server.state(), "data");
+        for (int i = 201; i <= 212; i++) {
+            data.getAsJsonArray("consumers").add(JsonParser.parseString("{tId:" + i + ",name:'兼客" + i
+                    + "',mobile:'137',icon:'',resume:{name:'兼客" + i + "'}}"));
+            data.getAsJsonArray("deliveries").add(JsonParser.parseString("{tId:" + i
+                    + ",jobsId:4,consumerId:" + i + ",deliveryStatus:1,remark:'',signTimes:[]}"));
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> type) {

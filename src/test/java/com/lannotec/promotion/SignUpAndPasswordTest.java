@@ -18,6 +18,8 @@ import com.lannotec.promotion.activity.LoginActivity;
 import com.lannotec.promotion.activity.MainActivity;
 import com.lannotec.promotion.activity.RegisterActivity;
 import com.lannotec.promotion.util.PrefsUtil;
+import com.lannotec.promotion.util.countdown.CountdownListener;
+import com.lannotec.promotion.util.countdown.CountdownTimerHelper;
 
 import java.time.Duration;
 
@@ -122,14 +124,43 @@ public class SignUpAndPasswordTest extends ServerTest {
         String code = SMSSDK.getLastCode();
         type(forget, R.id.edt_verificat_code, wrong(code));
         type(forget, R.id.edt_regist_password, "newpass");
+        type(forget, R.id.edt_confirm_password, "newpass");
         click(forget, R.id.btn_ok);
         waitForToast("验证码错误");
+        type(forget, R.id.edt_verificat_code, code);
+        type(forget, R.id.edt_confirm_password, "newpas");
+        click(forget, R.id.btn_ok);
+        waitForToast("两次输入的密码不一样");
+        type(forget, R.id.edt_confirm_password, "");
         type(forget, R.id.edt_verificat_code, code);
         type(forget, R.id.edt_regist_password, "");
         click(forget, R.id.btn_ok);
         waitForToast("信息填写不正确，请检查");
         assertFalse(forget.isFinishing());
         assertEquals("123456", user("13800138000").get("password").getAsString());
+    }
+
+    @Test
+    public void aCountdownStartedAgainReplacesTheRunningOne() {
+        CountdownTimerHelper helper = new CountdownTimerHelper();
+        int[] finished = new int[1];
+        helper.setListener(new CountdownListener() {
+            @Override
+            public void onFinish() {
+                finished[0]++;
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+        });
+        helper.start(60 * 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        helper.start(60 * 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(0, finished[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, finished[0]);
     }
 
     /** Asks for a code and waits until it is sent: the phone field and the button are then locked. */

@@ -76,7 +76,7 @@ public class StartAndLoginTest extends ServerTest {
         assertTrue(login.isFinishing());
         assertEquals("1", PrefsUtil.getString2(main, "companyId"));
         assertEquals("13800138000", PrefsUtil.getString2(main, "phone"));
-        assertEquals("123456", PrefsUtil.getString2(main, "password"));
+        assertEquals("", PrefsUtil.getString2(main, "password")); // kept only when 记住密码 is ticked
         assertEquals("true", PrefsUtil.getString2(main, "loginTag"));
         assertEquals("1", PrefsUtil.getString2(main, "hasPayPassword"));
         assertEquals("false", PrefsUtil.getString2(main, "Remember"));

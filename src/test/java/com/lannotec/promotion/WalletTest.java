@@ -26,9 +26,12 @@ import com.lannotec.promotion.activity.PullCashActivity;
 import com.lannotec.promotion.activity.RechargeMoneyActivity;
 import com.lannotec.promotion.util.PrefsUtil;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet: balance and records, the pay password, recharge, withdrawal and the rewards. */
@@ -123,6 +126,9 @@ public class WalletTest extends ServerTest {
         RechargeMoneyActivity recharge = start(RechargeMoneyActivity.class, next);
         click(recharge, R.id.id_txt_recharge_confirm);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        type(recharge, R.id.id_edit_recharge_money, ".");
+        click(recharge, R.id.id_txt_recharge_confirm);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().rows("charges").isEmpty());
 
         type(recharge, R.id.id_edit_recharge_money, "100");
@@ -144,6 +150,9 @@ public class WalletTest extends ServerTest {
         click(wallet, R.id.id_txt_wallat_pull);
         PullCashActivity pull = start(PullCashActivity.class, shadowOf(wallet).getNextStartedActivity());
         assertTrue(texts(pull).contains("2000.0"));
+        click(pull, R.id.id_txt_pull_cash_confirm);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        type(pull, R.id.id_edit_pull_cash_money, ".");
         click(pull, R.id.id_txt_pull_cash_confirm);
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         type(pull, R.id.id_edit_pull_cash_money, "2500");
@@ -190,6 +199,18 @@ public class WalletTest extends ServerTest {
         MyRewardsActivity again = start(MyRewardsActivity.class);
         waitFor(() -> text(again, R.id.id_txt_rewards_money).equals("50.0"));
         assertEquals("50.0", text(again, R.id.id_txt_rewards_today));
+    }
+
+    @Test
+    public void walletAndRewards_anErrorPageIsToldAndEndsTheLoading() throws Exception {
+        loggedIn();
+        failWith("<html><body><h1>HTTP Status 500 - Internal Server Error</h1></body></html>");
+        for (Class<? extends Activity> screen : List.of(MyWallatActivity.class, MyRewardsActivity.class)) {
+            ShadowToast.reset();
+            start(screen);
+            waitForToast("服务器错误");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /** Opens a screen from the company center's entry, as the user would. */

@@ -478,7 +478,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        AppUtil.showLogoutDialog(this);
+        AppUtil.hideKeyboard(this);
         switch (v.getId()) {
             case R.id.id_txt_add_parttime_history:
                 initpop();
@@ -542,7 +542,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onClickLeft(View v) {
         super.onClickLeft(v);
-        AppUtil.showLogoutDialog(this);
+        AppUtil.hideKeyboard(this);
         finish();
     }
 

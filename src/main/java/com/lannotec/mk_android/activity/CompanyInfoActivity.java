@@ -168,7 +168,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
 				crop(uri);
 			}
 
-		} else if (requestCode == PHOTO_REQUEST_CAMERA) {
+		} else if (requestCode == PHOTO_REQUEST_CAMERA && resultCode == RESULT_OK) {
 			// 从相机返回的数据
 			if (hasSdcard()) {
 				tempFile = new File(Environment.getExternalStorageDirectory(),PHOTO_FILE_NAME);

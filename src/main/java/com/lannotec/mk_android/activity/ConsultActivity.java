@@ -41,6 +41,8 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
         mDatas = null;
+        mAdapter.setData(null);
+        mAdapter.refresh();
         findJobsMessageList();
     }
 

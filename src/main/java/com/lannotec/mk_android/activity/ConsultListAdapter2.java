@@ -39,6 +39,7 @@ class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultListInToVo.ObjectEn
             }
         }
         if (!"".equals(temp)) {
+            answor.setVisibility(View.VISIBLE);
             answor.setText(temp.substring(0, temp.length() - 1));
         } else {
             answor.setVisibility(View.GONE);

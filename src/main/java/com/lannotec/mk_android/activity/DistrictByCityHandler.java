@@ -21,6 +21,14 @@ class DistrictByCityHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, responseString, throwable);
         AppUtil.dismissLoading();
         DebugLog.i("findDistrictByCityId", "findDistrictByCityId", "data=" + responseString.toString());
+        AppUtil.showToast(activity, "服务器错误");
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        AppUtil.dismissLoading();
+        AppUtil.showToast(activity, "服务器错误");
     }
 
     @Override

@@ -27,6 +27,7 @@ class FindConsumerInformationHandler extends JsonHttpResponseHandler {
                           JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         AppUtil.dismissLoading();
+        activity.swipeRefreshLayout.setRefreshing(false);
         if (errorResponse != null)
             DebugLog.i("findConsumerInformation", "findConsumerInformation",
                     "data=" + errorResponse.toString());

@@ -58,6 +58,10 @@ class FindDistrictByCityHandler extends JsonHttpResponseHandler {
                 activity.mViewDistrict.setViewAdapter(mAdapter);
                 activity.mViewDistrict.setVisibleItems(7);
                 activity.mViewDistrict.setCurrentItem(0);
+            } else {
+                activity.distrinctNameArray = new String[0];
+                activity.mCurrentDistrictName = "";
+                activity.mViewDistrict.setViewAdapter(new c<String>(activity));
             }
 
         } else {

@@ -96,6 +96,10 @@ public class ForgetPassWordActivity extends Activity implements View.OnClickList
                 break;
 
             case R.id.btn_ok: //确定
+                if (!passwordEdit.getText().toString().equals(confirmPasswordEdit.getText().toString())) {
+                    AppUtil.showToast(this, "两次输入的密码不一样");
+                    break;
+                }
                 SMSSDK.submitVerificationCode("86", phoneEdit.getText().toString(), codeEdit.getText().toString());
                 break;
 

@@ -14,6 +14,8 @@ class GroupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.nextPage = 0;
         activity.loadmore = true;
         activity.mDatas = null;
+        activity.mAdapter.setData(null);
+        activity.mAdapter.refresh();
         activity.findConsumerInformation(activity.jobsId);
 
     }

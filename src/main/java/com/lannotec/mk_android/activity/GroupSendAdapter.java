@@ -30,7 +30,8 @@ class GroupSendAdapter extends BaseRecyclerAdapter<FindConsumerInformationVO.Obj
         TextView id_txt_item_end_age = (TextView) holder.findView(R.id.id_txt_item_end_age);        //年龄
         TextView id_txt_item_using_info = (TextView) holder.findView(R.id.id_txt_item_using_info);      //电话
         CheckBox id_cb_item_group_send_notice_all = (CheckBox) holder.findView(R.id.id_cb_item_group_send_notice_all);      //复选框
-        if (activity.cb_state == 0) {//未被选中状态
+        id_cb_item_group_send_notice_all.setOnCheckedChangeListener(null);
+        if (!activity.Selectedposotions.contains(position + "")) {//未被选中状态
             id_cb_item_group_send_notice_all.setChecked(false);
         } else {
             id_cb_item_group_send_notice_all.setChecked(true);

@@ -207,6 +207,8 @@ public class GroupSendCommonActivity extends BaseActivity implements OnClickList
         nextPage = 0;
         loadmore = true;
         mDatas = null;
+        mAdapter.setData(null);
+        mAdapter.refresh();
         findConsumerInformation(jobsId);
     }
 

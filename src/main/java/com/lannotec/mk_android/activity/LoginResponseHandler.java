@@ -53,7 +53,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
 					data.gettId() + "");
 			PrefUtil.savePref(activity, "phone",
 					data.getMobile());
-			PrefUtil.savePref(activity, "password", password);
+			PrefUtil.savePref(activity, "password", activity.rememberCheckBox.isChecked() ? password : "");
 			PrefUtil.savePref(activity, "loginTag", "true");
 			PrefUtil.savePref(activity, "hasPayPassword",
 					data.getHasPayPassword() + "");

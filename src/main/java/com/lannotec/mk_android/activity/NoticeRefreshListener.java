@@ -14,6 +14,8 @@ class NoticeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         activity.nextPage = 0;
         activity.needRefresh = true;
         activity.notices = null;
+        activity.adapter.setData(null);
+        activity.adapter.refresh();
         activity.loadNotices();
     }
 }

@@ -94,7 +94,7 @@ public class PayMoneyActivity extends BaseActivity implements
 					type = 0;
 					break;
 				case R.id.id_rdbt_unionpay:
-					type = 0;
+					type = 1;
 					break;
 				default:
 					break;
@@ -266,6 +266,9 @@ public class PayMoneyActivity extends BaseActivity implements
 				pop.dismiss();
 			}
 		});
+		if (pop != null) {
+			pop.dismiss();
+		}
 		pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		pop.setFocusable(true);
@@ -291,6 +294,9 @@ public class PayMoneyActivity extends BaseActivity implements
 				pop.dismiss();
 			}
 		});
+		if (pop != null) {
+			pop.dismiss();
+		}
 		pop = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
 		pop.setFocusable(true);
@@ -315,7 +321,10 @@ public class PayMoneyActivity extends BaseActivity implements
 					public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
 						String content = new String(responseBody);
 						AppUtil.stopProgress();
-						if (from.equals("salaryForConsumers")) {
+						com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
+						if (vo.getStatus() != 1) {
+							initPop(1, vo.getMessage());
+						} else if (from.equals("salaryForConsumers")) {
 							salaryForConsumers();
 						} else if (from.equals("salaryForConsumer")) {
 							salaryForConsumer();
@@ -409,7 +418,7 @@ public class PayMoneyActivity extends BaseActivity implements
 						String content = new String(responseBody);
 						AppUtil.stopProgress();
 						try {
-							String orderId = new JSONObject(content).optJSONObject("charge").optString("id");
+							String orderId = new JSONObject(content).getJSONObject("charge").getString("id");
 							PingppUtil.pingPay(PayMoneyActivity.this,orderId);
 						} catch (JSONException e) {
 							AppUtil.showToast(PayMoneyActivity.this, ""

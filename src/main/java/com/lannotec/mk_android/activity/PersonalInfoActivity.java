@@ -181,7 +181,7 @@ public class PersonalInfoActivity extends BaseActivity implements
 								AppUtil.showToast(PersonalInfoActivity.this,
 										"错误:" + object.optString("msg"));
 						} catch (JSONException e) {
-
+							AppUtil.showToast(PersonalInfoActivity.this, "服务器错误");
 						}
 					}
 

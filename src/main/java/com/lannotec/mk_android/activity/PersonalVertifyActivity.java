@@ -107,7 +107,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
 				Uri uri = data.getData();
 				crop(uri);
 			}
-		} else if (requestCode == PHOTO_REQUEST_CAMERA) {
+		} else if (requestCode == PHOTO_REQUEST_CAMERA && resultCode == RESULT_OK) {
 			// 从相机返回的数据
 			if (hasSdcard()) {
 				tempFile = new File(Environment.getExternalStorageDirectory(),
@@ -247,8 +247,8 @@ public class PersonalVertifyActivity extends BaseActivity implements
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
 		intent.putExtra("crop", "true");
-		intent.putExtra("aspectX", 1);
-		intent.putExtra("aspectY", 1);// 输出是Y方向的比例
+		intent.putExtra("aspectX", 9);
+		intent.putExtra("aspectY", 5);// 输出是Y方向的比例
 		intent.putExtra("outputX", 360);// 输出X方向的像素
 		intent.putExtra("outputY", 200);// 输出Y方向的像素
 		intent.putExtra("outputFormat", "JPEG");// 设置输出的格式

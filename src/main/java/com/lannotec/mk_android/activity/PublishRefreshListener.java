@@ -17,6 +17,8 @@ class PublishRefreshListener implements SwipeRefreshLayout.OnRefreshListener{
         activity.nextPage=0;
         activity.loadmore=true;
         activity.mDatas=null;
+        activity.mAdapter.setData(null);
+        activity.mAdapter.refresh();
         activity.findMyPublishJobs();
     }
 }

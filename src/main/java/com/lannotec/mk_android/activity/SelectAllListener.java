@@ -13,9 +13,17 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             activity.cb_state = 1;
+            for (int i = 0; activity.mDatas != null && i < activity.mDatas.size(); i++) {
+                if (!activity.Selectedposotions.contains(i + "")) {
+                    activity.Selectedposotions.add(i + "");
+                    activity.SelectedconsumerIds.add(activity.mDatas.get(i).getConsumer().getTId() + "");
+                }
+            }
             activity.mAdapter.notifyDataSetChanged();
         } else {
             activity.cb_state = 0;
+            activity.Selectedposotions.clear();
+            activity.SelectedconsumerIds.clear();
             activity.mAdapter.notifyDataSetChanged();
         }
     }

@@ -98,6 +98,8 @@ public class SystemNoticeActivity  extends Activity implements View.OnClickListe
         nextPage=0;
         needRefresh=true;
         notices=null;
+        adapter.setData(null);
+        adapter.refresh();
         loadNotices();
     }
 }

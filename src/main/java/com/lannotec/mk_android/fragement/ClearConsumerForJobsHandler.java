@@ -32,6 +32,12 @@ class ClearConsumerForJobsHandler
   }
   
   @Override
+  public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable)
+  {
+    onFailure(statusCode, headers, throwable, (JSONObject) null);
+  }
+  
+  @Override
   public void onSuccess(int statusCode, Header[] headers, JSONObject response)
   {
     AppUtil.dismissLoading();

@@ -21,6 +21,8 @@ class ClickStateReceiver
     fragment.nextPage = 0;
     fragment.hasMore = true;
     fragment.jobs = null;
+    fragment.adapter.setData(null);
+    fragment.adapter.refresh();
     fragment.loadJobs();
   }
 }

@@ -49,6 +49,6 @@ class EndedConsumerAdapter
     signView.setText("签到" + AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getSignCount()) + "次");
     ImageUtil.display(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getIcon(), headView);
     AppUtil.dismissLoading();
-    signView.setOnClickListener(new SignedInRecordClickListener(this));
+    signView.setOnClickListener(new SignedInRecordClickListener(this, position));
   }
 }

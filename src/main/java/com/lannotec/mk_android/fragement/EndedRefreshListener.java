@@ -18,6 +18,8 @@ class EndedRefreshListener
     fragment.nextPage = 0;
     fragment.hasMore = true;
     fragment.consumers = null;
+    fragment.adapter.setData(null);
+    fragment.adapter.refresh();
     fragment.loadConsumers(fragment.jobsId);
   }
 }

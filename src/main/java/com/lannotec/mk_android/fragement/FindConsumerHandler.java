@@ -30,6 +30,11 @@ class FindConsumerHandler extends JsonHttpResponseHandler {
         }
 
         @Override
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                onFailure(statusCode, headers, throwable, (JSONObject) null);
+        }
+
+        @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             AppUtil.dismissLoading();
             fragment.swipeRefresh.setRefreshing(false);

@@ -40,6 +40,8 @@ class JobStatusAdapter extends BaseRecyclerAdapter<FindJobInformationByTypeVO.Ob
                 status.setText("管理员下架");
             else if (fragment.jobs.get(position).getStatusType() == 4)
                 status.setText("过期下架");
+            else
+                status.setText("");
 
             if (fragment.jobs.get(position).getJobsTypeVo() != null) {
                 String titleInfo = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getName());

@@ -14,6 +14,8 @@ class NowJZEndedRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.dataList = null;
+        fragment.adapter.setData(null);
+        fragment.adapter.refresh();
         fragment.loadData(fragment.jobsId);
     }
 }

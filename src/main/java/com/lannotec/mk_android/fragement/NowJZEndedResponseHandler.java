@@ -24,6 +24,7 @@ class NowJZEndedResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         AppUtil.dismissLoading();
         fragment.refreshLayout.setRefreshing(false);
+        fragment.hasMore = true;
         if (errorResponse != null) {
             DebugLog.i("findConsumerInformation", "findConsumerInformation", "data=" + errorResponse.toString());
         }

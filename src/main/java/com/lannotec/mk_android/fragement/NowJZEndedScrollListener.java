@@ -16,6 +16,7 @@ class NowJZEndedScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.pageStart + 1 == fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (fragment.hasMore) {
+                fragment.hasMore = false;
                 fragment.loadData(fragment.jobsId);
             }
         }

@@ -42,6 +42,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         jobsId = bundle.getInt("jobsId");
     }
 
@@ -89,6 +90,8 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
         nextPage = 0;
         hasMore = true;
         dataList = null;
+        adapter.setData(null);
+        adapter.refresh();
         loadData(jobsId);
     }
 

@@ -44,6 +44,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         jobsId = bundle.getInt("jobsId");
     }
 
@@ -92,6 +93,8 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
         nextPage = 0;
         hasMore = true;
         dataList = null;
+        adapter.setData(null);
+        adapter.refresh();
         loadData(jobsId);
     }
 

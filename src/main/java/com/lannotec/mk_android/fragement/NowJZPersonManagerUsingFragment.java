@@ -58,6 +58,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         jobsId = bundle.getInt("jobsId");
     }
 
@@ -109,6 +110,8 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
         nextPage = 0;
         hasMore = true;
         dataList = null;
+        adapter.setData(null);
+        adapter.refresh();
         loadData(jobsId);
     }
 
@@ -259,6 +262,8 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
         nextPage = 0;
         hasMore = true;
         dataList = null;
+        adapter.setData(null);
+        adapter.refresh();
         loadData(jobsId);
     }
 

@@ -31,6 +31,11 @@ class NowJZSignedResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
+    }
+
+    @Override
     public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
         fragment.refreshLayout.setRefreshing(false);

@@ -61,6 +61,7 @@ public class RecruitingFragment extends Fragment {
 			}
 		}else{
 			this.jobs = newJobs;
+			selectedIndex = 0;
 		}
 		adapter.setData(this.jobs);
 		adapter.refresh();
@@ -149,11 +150,14 @@ public class RecruitingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		jobs=null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadJobs();
 	}
 
 	@Override
 	public void setArguments(Bundle bundle) {
+		super.setArguments(bundle);
 		name = bundle.getString("name");
 	}
 }

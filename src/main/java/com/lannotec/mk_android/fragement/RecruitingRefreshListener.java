@@ -18,6 +18,8 @@ class RecruitingRefreshListener
     fragment.nextPage = 0;
     fragment.hasMore = true;
     fragment.jobs = null;
+    fragment.adapter.setData(null);
+    fragment.adapter.refresh();
     fragment.loadJobs();
   }
 }

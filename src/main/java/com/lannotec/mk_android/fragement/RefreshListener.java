@@ -14,6 +14,8 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.consumers = null;
+        fragment.adapter.setData(null);
+        fragment.adapter.refresh();
         fragment.loadConsumers(fragment.jobsId);
     }
 }

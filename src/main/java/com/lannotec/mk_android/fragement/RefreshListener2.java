@@ -19,6 +19,8 @@ class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener
 		fragment.nextPage = 0;
 		fragment.hasMore = true;
 		fragment.dataList = null;
+		fragment.adapter.setData(null);
+		fragment.adapter.refresh();
 		fragment.loadData(fragment.jobsId);
 	}
 

@@ -9,10 +9,12 @@ class SignedInRecordClickListener
   implements View.OnClickListener
 {
   final EndedConsumerAdapter adapter;
+  final int position;
 
-  SignedInRecordClickListener(EndedConsumerAdapter adapter)
+  SignedInRecordClickListener(EndedConsumerAdapter adapter, int position)
   {
     this.adapter = adapter;
+    this.position = position;
   }
   
   @Override
@@ -20,7 +22,7 @@ class SignedInRecordClickListener
   {
     Intent intent = new Intent(adapter.fragment.getActivity(), SignedInRecordActivity.class);
     intent.putExtra("jobsId", adapter.fragment.jobsId);
-    intent.putExtra("consumerId", "consumerId");
+    intent.putExtra("consumerId", adapter.fragment.consumers.get(position).getConsumer().getTId());
     adapter.fragment.startActivity(intent);
   }
 }

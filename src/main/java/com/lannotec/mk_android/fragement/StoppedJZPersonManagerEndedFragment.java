@@ -115,11 +115,14 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		consumers=null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadConsumers(jobsId);
 	}
 
 	@Override
 	public void setArguments(Bundle bundle) {
+		super.setArguments(bundle);
 		jobsId = bundle.getInt("jobsId");
 	}
 }

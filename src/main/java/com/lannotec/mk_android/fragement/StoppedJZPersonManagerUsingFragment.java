@@ -55,6 +55,8 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		consumers = null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadConsumers(jobsId);
 	}
 	public void loadConsumers(int jobsId){
@@ -229,11 +231,14 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		consumers=null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadConsumers(jobsId);
 	}
 
 	@Override
 	public void setArguments(Bundle bundle) {
+		super.setArguments(bundle);
 		jobsId = bundle.getInt("jobsId");
 	}
 }

@@ -113,11 +113,14 @@ public class StoppingApplyFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		jobs=null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadJobs();
 	}
 
 	@Override
 	public void setArguments(Bundle bundle) {
+		super.setArguments(bundle);
 		name = bundle.getString("name");
 	}
 }

@@ -14,6 +14,8 @@ class StoppingApplyRefreshListener implements SwipeRefreshLayout.OnRefreshListen
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;
+        fragment.adapter.setData(null);
+        fragment.adapter.refresh();
         fragment.loadJobs();
     }
 }

@@ -63,6 +63,7 @@ public class WaitCheckingFragment extends Fragment {
 			}
 		}else{
 			this.jobs = newJobs;
+			selectedIndex = 0;
 		}
 		adapter.setData(this.jobs);
 		adapter.refresh();
@@ -153,11 +154,14 @@ public class WaitCheckingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		jobs=null;
+		adapter.setData(null);
+		adapter.refresh();
 		loadJobs();
 	}
 
 	@Override
 	public void setArguments(Bundle bundle) {
+		super.setArguments(bundle);
 		name = bundle.getString("name");
 	}
 }

@@ -14,6 +14,8 @@ class WaitCheckingRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;
+        fragment.adapter.setData(null);
+        fragment.adapter.refresh();
         fragment.loadJobs();
     }
 }

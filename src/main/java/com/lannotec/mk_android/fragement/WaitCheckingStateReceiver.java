@@ -17,6 +17,8 @@ class WaitCheckingStateReceiver extends BroadcastReceiver {
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;
+        fragment.adapter.setData(null);
+        fragment.adapter.refresh();
         fragment.loadJobs();
     }
 }

@@ -21,6 +21,9 @@ public class DateUtil {
 	public static String formatRelativeTime(String timestamp) {
 
 		timestamp = padTimestamp(timestamp);
+		if ("".equals(timestamp)) {
+			return "";
+		}
 
 		// 时间戳对应的时间
 		Calendar cal = Calendar.getInstance();

@@ -25,6 +25,9 @@ public class ImageSaver {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
+		if (outStream == null) {
+			return;
+		}
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 		try {
 			outStream.flush();

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 public class PhoneValidator {
 	
 	/** 有效的电话号码验证正则表达式 */
-	public static final String VALID_PHONE_REGEX = "[1][358]\\d{9}";
+	public static final String VALID_PHONE_REGEX = "[1][3-9]\\d{9}";
 
 	/**
 	 * 测试电话号码是否合法

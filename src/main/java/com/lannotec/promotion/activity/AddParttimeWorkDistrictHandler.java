@@ -45,6 +45,9 @@ class AddParttimeWorkDistrictHandler extends JsonHttpResponseHandler {
         if (districtResponse.getStatus() == 1) {
             activity.myDistrictList = districtResponse.getList();
             if (activity.myDistrictList == null || activity.myDistrictList.isEmpty()) {
+                activity.distrinctNameArray = new String[0];
+                activity.mCurrentDistrictName = "";
+                activity.mViewDistrict.setViewAdapter(new c<>(activity));
                 return;
             }
 

@@ -14,6 +14,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;
 import com.lannotec.promotion.R;
+import com.lannotec.promotion.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +99,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onError(int code, final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CommonUtil.showToast(ChatActivity.this, "发送失败：" + message);
+            }
+        });
     }
 
     @Override

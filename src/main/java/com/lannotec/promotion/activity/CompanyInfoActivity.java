@@ -193,7 +193,7 @@ public class CompanyInfoActivity extends BaseActivity implements
 			if (data != null) {
 				crop(data.getData());
 			}
-		} else if (requestCode == PHOTO_REQUEST_CAMERA)// 拍照
+		} else if (requestCode == PHOTO_REQUEST_CAMERA && resultCode == RESULT_OK)// 拍照
 		{
 
 			if (hasSdcard()) {

@@ -39,6 +39,8 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
     public void onResume() {
         super.onResume();
         mDatas = null;
+        mAdapter.setDatas(null);
+        mAdapter.notifyDataSetChanged();
         findJobsMessageList();
     }
 

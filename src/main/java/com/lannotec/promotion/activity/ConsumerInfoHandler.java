@@ -25,6 +25,7 @@ class ConsumerInfoHandler extends JsonHttpResponseHandler {
 			Throwable throwable, JSONObject errorResponse) {
 		super.onFailure(statusCode, headers, throwable, errorResponse);
 		CommonUtil.dismissLoadingDialog();
+		activity.swipeRefreshLayout.setRefreshing(false);
 		if (errorResponse != null) {
 			DebugLog.info("findConsumerInformation", "findConsumerInformation",
 					"data=" + errorResponse.toString());

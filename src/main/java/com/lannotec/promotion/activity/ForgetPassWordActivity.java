@@ -80,6 +80,10 @@ public class ForgetPassWordActivity extends Activity implements View.OnClickList
                 finish();
                 break;
             case R.id.btn_ok:
+                if (!etPassword.getText().toString().equals(etConfirmPassword.getText().toString())) {
+                    CommonUtil.showToast(this, "两次输入的密码不一样");
+                    break;
+                }
                 SMSSDK.submitVerificationCode("86", etPhone.getText().toString(), etVerifyCode.getText().toString());
                 break;
             case R.id.btn_verificat_code:

@@ -41,7 +41,8 @@ class GroupSendAdapter extends BaseRecyclerAdapter<FindConsumerInformationVO.Obj
 		CheckBox id_cb_item_group_send_notice_all = holder
 				.findView(R.id.id_cb_item_group_send_notice_all);
 
-		if (activity.cb_state == 0) {
+		id_cb_item_group_send_notice_all.setOnCheckedChangeListener(null);
+		if (!activity.Selectedposotions.contains(position + "")) {
 			id_cb_item_group_send_notice_all.setChecked(false);
 		} else {
 			id_cb_item_group_send_notice_all.setChecked(true);

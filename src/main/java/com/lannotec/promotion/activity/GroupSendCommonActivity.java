@@ -194,6 +194,8 @@ public class GroupSendCommonActivity extends BaseActivity implements View.OnClic
         nextPage=0;
         loadmore=true;
         mDatas=null;
+        mAdapter.setDatas(null);
+        mAdapter.notifyDataSetChanged();
         findConsumerInformation(jobsId);
     }
 

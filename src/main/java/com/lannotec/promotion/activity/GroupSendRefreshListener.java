@@ -14,6 +14,8 @@ class GroupSendRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		activity.nextPage = 0;
 		activity.loadmore = true;
 		activity.mDatas = null;
+		activity.mAdapter.setDatas(null);
+		activity.mAdapter.notifyDataSetChanged();
 		activity.findConsumerInformation(activity.jobsId);
 	}
 }

@@ -49,7 +49,7 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
                     + info.getCompanyId());
             PrefsUtil.putString(activity, "phone",
                     info.getPhone());
-            PrefsUtil.putString(activity, "password", password);
+            PrefsUtil.putString(activity, "password", activity.rememberCheckBox.isChecked() ? password : "");
             PrefsUtil.putString(activity, "loginTag",
                     "true");
             PrefsUtil.putString(activity, "hasPayPassword",

@@ -31,7 +31,7 @@ public class MKMessageActivity extends BaseActivity implements View.OnClickListe
 		conversationListFragment = new MKEaseConversationListFragment();
 		conversationListFragment.setConversationListItemClickListener(new ConversationClickListener(this));
 
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
 				conversationListFragment).show(conversationListFragment).commit();
 
 	}

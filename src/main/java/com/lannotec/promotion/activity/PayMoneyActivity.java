@@ -231,8 +231,10 @@ public class PayMoneyActivity extends BaseActivity implements
                         String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumer_Success", arg0);
-
-                        if (from.equals("something")) {
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        if (vo.getStatus() != 1) {
+                            CommonUtil.showToast(PayMoneyActivity.this, vo.getMessage());
+                        } else if (from.equals("something")) {
                             sendBroadcast(new Intent("ConsumersAppointActivity")
                                     .putExtra("result", "success"));
                             finish();
@@ -276,7 +278,11 @@ public class PayMoneyActivity extends BaseActivity implements
                         String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumers_Success", arg0);
-
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        if (vo.getStatus() != 1) {
+                            CommonUtil.showToast(PayMoneyActivity.this, vo.getMessage());
+                            return;
+                        }
                         sendBroadcast(new Intent("ConsumersAppointActivity")
                                 .putExtra("result", "success"));
                         finish();
@@ -498,11 +504,11 @@ public class PayMoneyActivity extends BaseActivity implements
                 }
                 if (from.equals("something")) {
                     sendBroadcast(new Intent("ConsumersAppointActivity")
-                            .putExtra("result", "success"));
+                            .putExtra("result", "支付成功".equals(wrongs) ? "success" : "fail"));
                     finish();
                 } else {
                     sendBroadcast(new Intent("PublishJobsCompanyActivity")
-                            .putExtra("result", "success"));
+                            .putExtra("result", "支付成功".equals(wrongs) ? "success" : "fail"));
                     finish();
                 }
             }

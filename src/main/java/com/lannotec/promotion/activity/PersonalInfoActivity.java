@@ -218,6 +218,11 @@ public class PersonalInfoActivity extends BaseActivity implements
                         String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsEmployConsumers_Success", arg0);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        if (vo.getStatus() != 1) {
+                            CommonUtil.showToast(PersonalInfoActivity.this, vo.getMessage());
+                            return;
+                        }
                         CommonUtil.showToast(PersonalInfoActivity.this, "雇佣成功！");
 
                         sendBroadcast(new Intent(
@@ -261,6 +266,11 @@ public class PersonalInfoActivity extends BaseActivity implements
                         String arg0 = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsRefuseConsumers_Success", arg0);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        if (vo.getStatus() != 1) {
+                            CommonUtil.showToast(PersonalInfoActivity.this, vo.getMessage());
+                            return;
+                        }
 
                         CommonUtil.showToast(PersonalInfoActivity.this, "拒绝成功！");
 

@@ -71,8 +71,8 @@ public class PersonalVertifyActivity extends BaseActivity implements
         intent.putExtra("crop", "true");
 
         // aspectX aspectY 是宽高的比例
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        intent.putExtra("aspectX", 9);
+        intent.putExtra("aspectY", 5);
         intent.putExtra("outputX", 360);
         intent.putExtra("outputY", 200);
         intent.putExtra("outputFormat", "JPEG");
@@ -216,7 +216,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
             if (data != null) {
                 crop(data.getData());
             }
-        } else if (requestCode == PHOTO_REQUEST_CAMERA) {
+        } else if (requestCode == PHOTO_REQUEST_CAMERA && resultCode == RESULT_OK) {
             // 判断存储卡是否可以用，可用进行存储
             if (hasSdcard()) {
                 tempFile = new File(Environment.getExternalStorageDirectory(),

@@ -74,7 +74,7 @@ public class PullCashActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.id_txt_pull_cash_confirm:
                 String money = et_money.getText().toString();
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(money) <= 0) {
                     CommonUtil.showToast(this, "请输入提现金额");
                 } else if (TextUtils.isEmpty(alive) || Double.parseDouble(money) > Double.parseDouble(alive)) {
                     CommonUtil.showToast(this, "提现金额不能大于可提现金额");

@@ -58,7 +58,7 @@ public class RechargeMoneyActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         String money = et_money.getText().toString();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(money) <= 0) {
             CommonUtil.showToast(this, "请输入充值金额");
         } else {
             createCharge(money);

@@ -74,6 +74,8 @@ public class SystemNoticeActivity extends Activity implements View.OnClickListen
         nextPage = 0;
         firstLoad = true;
         notices = null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
         loadNotices();
     }
 

@@ -14,6 +14,8 @@ class SystemNoticeRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         activity.nextPage = 0;
         activity.firstLoad = true;
         activity.notices = null;
+        activity.adapter.setDatas(null);
+        activity.adapter.notifyDataSetChanged();
 
         activity.loadNotices();
     }

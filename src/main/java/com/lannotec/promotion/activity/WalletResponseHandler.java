@@ -30,6 +30,11 @@ class WalletResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (org.json.JSONObject) null);
+    }
+
+    @Override
     public void onSuccess(int i, Header[] headers,
                           final org.json.JSONObject response) {
         CommonUtil.dismissLoadingDialog();

@@ -16,6 +16,6 @@ class ItemLongClickListener   implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         ((BaseRecyclerAdapter) adapter).itemListener.onItemLongClick(holder.itemView, position);
-        return false;
+        return true;
     }
 }

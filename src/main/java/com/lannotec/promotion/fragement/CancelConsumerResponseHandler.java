@@ -35,6 +35,8 @@ class CancelConsumerResponseHandler extends JsonHttpResponseHandler {
         CommonUtil.dismissLoadingDialog();
         super.onSuccess(i, headers, jsonobject);
         DebugLog.info("cancelConsumerForJobs", "cancelConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (fragment.getActivity() == null)
+            return;
         BaseResponse response = new Gson().fromJson(jsonobject.toString(), BaseResponse.class);
         if (response.getCode() == 1) {
             CommonUtil.showToast(fragment.getActivity(), "操作成功");

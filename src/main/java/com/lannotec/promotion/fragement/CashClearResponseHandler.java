@@ -38,6 +38,8 @@ class CashClearResponseHandler extends JsonHttpResponseHandler
         CommonUtil.dismissLoadingDialog();
         super.onSuccess(i, headers, jsonobject);
         DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (fragment.getActivity() == null)
+            return;
         BaseResponse baseresponse = (new Gson()).fromJson(jsonobject.toString(), BaseResponse.class);
         if (baseresponse.getCode() == 1)
         {

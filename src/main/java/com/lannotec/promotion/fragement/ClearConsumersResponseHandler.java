@@ -34,6 +34,9 @@ class ClearConsumersResponseHandler extends JsonHttpResponseHandler {
         CommonUtil.dismissLoadingDialog();
         super.onSuccess(statusCode, headers, response);
         DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", "data=" + response.toString());
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         BaseResponse result = new Gson().fromJson(response.toString(), BaseResponse.class);
         if (result.getCode() == 1) {
             CommonUtil.showToast(this.fragment.getActivity(), "操作成功");

@@ -21,6 +21,8 @@ class ClickStateReceiver extends BroadcastReceiver
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;
+        fragment.adapter.setDatas(null);
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadJobs();
     }
 }

@@ -14,6 +14,8 @@ class NowJZPersonEndedRefreshListener implements SwipeRefreshLayout.OnRefreshLis
         this.fragment.nextPage = 0;
         this.fragment.firstLoad = true;
         this.fragment.jobsData = null;
+        this.fragment.adapter.setDatas(null);
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.requestJobs(this.fragment.jobsId);
     }
 }

@@ -43,6 +43,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 
 	@Override
 	public void setArguments(Bundle arguments) {
+		super.setArguments(arguments);
 		Bundle data = arguments;
 		jobsId = data.getInt("jobsId");
 	}
@@ -143,6 +144,8 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 		nextPage = 0;
 		firstLoad = true;
 		jobsData = null;
+		adapter.setDatas(null);
+		adapter.notifyDataSetChanged();
 		requestJobs(jobsId);
 	}
 

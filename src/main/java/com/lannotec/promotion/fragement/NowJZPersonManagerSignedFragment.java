@@ -38,6 +38,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 
 	@Override
 	public void setArguments(Bundle arguments) {
+		super.setArguments(arguments);
 		Bundle data = arguments;
 		jobsId = data.getInt("jobsId");
 	}
@@ -133,6 +134,8 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 		nextPage = 0;
 		firstLoad = true;
 		jobsData = null;
+		adapter.setDatas(null);
+		adapter.notifyDataSetChanged();
 		requestJobs(jobsId);
 	}
 }

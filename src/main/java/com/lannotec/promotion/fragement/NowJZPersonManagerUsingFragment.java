@@ -145,6 +145,8 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
         nextPage=0;
         hasMore=true;
         consumers=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
 
         loadConsumers(jobsId);
     }
@@ -153,12 +155,15 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
         nextPage=0;
         hasMore=true;
         consumers=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
 
         loadConsumers(jobsId);
     }
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         jobsId = args.getInt("jobsId");
     }
     public void showConfirmDialog(final int action,int position){

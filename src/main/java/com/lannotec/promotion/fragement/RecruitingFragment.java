@@ -64,6 +64,7 @@ public class RecruitingFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         title = args.getString("name");
     }
 
@@ -74,6 +75,7 @@ public class RecruitingFragment extends Fragment {
             }
         }else{
             this.jobs=jobs;
+            selectedIndex=0;
         }
         adapter.setDatas(this.jobs);
         adapter.notifyDataSetChanged();
@@ -124,6 +126,8 @@ public class RecruitingFragment extends Fragment {
         nextPage=0;
         hasMore=true;
         jobs=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
         loadJobs();
     }
 

@@ -19,6 +19,8 @@ class RecruitingRefreshListener
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;
+        fragment.adapter.setDatas(null);
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadJobs();
     }
 }

@@ -33,6 +33,8 @@ class SignForConsumerResponseHandler extends JsonHttpResponseHandler {
         CommonUtil.dismissLoadingDialog();
         super.onSuccess(i, headers, jsonobject);
         DebugLog.info("signForConsumer", "signForConsumer", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (fragment.getActivity() == null)
+            return;
         BaseResponse response = new Gson().fromJson(jsonobject.toString(), BaseResponse.class);
         if (response.getCode() == 1) {
             CommonUtil.showToast(fragment.getActivity(), "操作成功");

@@ -36,6 +36,11 @@ class SignedListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
             else
                 iconTag.setImageResource(R.mipmap.bg_female);
             secondLine.setText(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getResume().getName()));
+        } else
+        {
+            interTag.setText("");
+            iconTag.setImageDrawable(null);
+            secondLine.setText("");
         }
         caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getRemark())).toString());
         ImageLoaderHelper.display(((ObjectEntity)fragment.jobsData.get(i)).getConsumer().getIcon(), iconInnerTag);

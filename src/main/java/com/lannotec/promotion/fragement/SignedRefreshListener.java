@@ -15,6 +15,8 @@ class SignedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         fragment.nextPage = 0;
         fragment.firstLoad = true;
         fragment.jobsData = null;
+        fragment.adapter.setDatas(null);
+        fragment.adapter.notifyDataSetChanged();
         fragment.requestJobs(fragment.jobsId);
     }
 }

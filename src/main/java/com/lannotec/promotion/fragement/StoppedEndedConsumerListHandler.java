@@ -25,6 +25,7 @@ class StoppedEndedConsumerListHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         this.fragment.refreshLayout.setRefreshing(false);
+        this.fragment.hasMore = true;
         if (errorResponse != null) {
             DebugLog.info("findConsumerInformation", "findConsumerInformation", "data=" + errorResponse.toString());
         }

@@ -14,6 +14,8 @@ class StoppedEndedRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.consumers = null;
+        fragment.adapter.setDatas(null);
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadConsumers(fragment.jobsId);
     }
 }

@@ -17,6 +17,7 @@ class StoppedEndedScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0 && fragment.pageCounter + 1 == fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (fragment.hasMore) {
+                fragment.hasMore = false;
                 fragment.loadConsumers(fragment.jobsId);
             }
         }

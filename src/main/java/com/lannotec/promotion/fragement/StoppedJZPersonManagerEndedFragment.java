@@ -100,6 +100,8 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment{
        nextPage=0;
         hasMore=true;
         consumers=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
 
         loadConsumers(jobsId);
     }
@@ -107,6 +109,7 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment{
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         jobsId = args.getInt("jobsId");
     }
 

@@ -135,6 +135,8 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
         nextPage=0;
         hasMore=true;
         consumers=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
 
         loadConsumers(jobsId);
     }
@@ -148,6 +150,8 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
         nextPage=0;
         hasMore=true;
         consumers=null;
+        adapter.setDatas(null);
+        adapter.notifyDataSetChanged();
 
         loadConsumers(jobsId);
     }
@@ -155,6 +159,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         jobsId = args.getInt("jobsId");
     }
     public void showConfirmDialog(final int action,int position){

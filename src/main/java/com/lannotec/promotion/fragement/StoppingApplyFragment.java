@@ -45,6 +45,7 @@ public class StoppingApplyFragment extends Fragment {
 
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		title = args.getString("name");
 	}
 
@@ -96,6 +97,8 @@ public class StoppingApplyFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		items = null;
+		adapter.setDatas(null);
+		adapter.notifyDataSetChanged();
 		loadData();
 	}
 

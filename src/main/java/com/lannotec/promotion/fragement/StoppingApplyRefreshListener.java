@@ -14,6 +14,8 @@ class StoppingApplyRefreshListener implements SwipeRefreshLayout.OnRefreshListen
         this.fragment.nextPage = 0;
         this.fragment.hasMore = true;
         this.fragment.items = null;
+        this.fragment.adapter.setDatas(null);
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.loadData();
     }
 }

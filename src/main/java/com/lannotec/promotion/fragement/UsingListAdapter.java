@@ -45,6 +45,10 @@ class UsingListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
                 iconTag.setImageResource(R.mipmap.bg_male);
             else
                 iconTag.setImageResource(R.mipmap.bg_female);
+        } else
+        {
+            interTag.setText("");
+            iconTag.setImageDrawable(null);
         }
         askEnd.setText((new StringBuilder()).append("签到").append(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.consumers.get(i)).getSignCount()).toString())).append("次").toString());
 

@@ -14,6 +14,8 @@ class UsingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         this.fragment.nextPage = 0;
         this.fragment.hasMore = true;
         this.fragment.consumers = null;
+        this.fragment.adapter.setDatas(null);
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.loadConsumers(this.fragment.jobsId);
     }
 }

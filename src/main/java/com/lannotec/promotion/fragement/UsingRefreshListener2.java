@@ -11,6 +11,8 @@ class UsingRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.consumers = null;
+        fragment.adapter.setDatas(null);
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadConsumers(fragment.jobsId);
     }
 

@@ -52,6 +52,7 @@ public class WaitCheckingFragment extends Fragment {
 
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		title = args.getString("name");
 	}
 
@@ -119,6 +120,8 @@ public class WaitCheckingFragment extends Fragment {
 		nextPage = 0;
 		hasMore = true;
 		items = null;
+		adapter.setDatas(null);
+		adapter.notifyDataSetChanged();
 		loadData();// 获取待审核兼职
 	}
 
@@ -143,6 +146,7 @@ public class WaitCheckingFragment extends Fragment {
 			}
 		} else {
 			items = datas;
+			selectedIndex = 0;
 		}
 		adapter.setDatas(items);
 		adapter.notifyDataSetChanged();// 刷新数据

@@ -25,6 +25,7 @@ class WaitCheckingResponseHandler extends JsonHttpResponseHandler {
         super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         this.fragment.swipeRefresh.setRefreshing(false);
+        this.fragment.hasMore = true;
         if (errorResponse != null) {
             DebugLog.info("findJobInformationByType", "findJobInformationByType", "data=" + errorResponse.toString());
         }

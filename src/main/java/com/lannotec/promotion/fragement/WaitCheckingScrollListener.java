@@ -23,6 +23,7 @@ class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0 && this.fragment.checkedPosition + 1 == this.fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (this.fragment.hasMore) {
+                this.fragment.hasMore = false;
                 this.fragment.loadData();
             }
         }

@@ -17,6 +17,8 @@ class WaitCheckingStateReceiver extends BroadcastReceiver {
         this.fragment.nextPage = 0;
         this.fragment.hasMore = true;
         this.fragment.items = null;
+        this.fragment.adapter.setDatas(null);
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.loadData();
     }
 }

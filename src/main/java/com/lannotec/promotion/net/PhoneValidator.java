@@ -8,7 +8,7 @@ public class PhoneValidator {
 		if (TextUtils.isEmpty(phone)) {
 			return false;
 		} else {
-			return phone.matches("[1][358]\\d{9}") ;
+			return phone.matches("[1][3-9]\\d{9}") ;
 		}
 	}
 }

@@ -15,6 +15,9 @@ public class TimeFormatter {
 	public static String formatTime(String tt) {
 
 		tt = padTimestamp(tt);
+		if ("".equals(tt)) {
+			return "";
+		}
 		String formattedTime = "";
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(Long.parseLong(tt));

@@ -14,6 +14,7 @@ public class PhoneValidatorTest {
 	public void acceptsElevenDigitsOfTheServedPrefixesOnly() {
 		assertTrue(PhoneValidator.isValidPhone("13800138000"));
 		assertTrue(PhoneValidator.isValidPhone("18912345678"));
+		assertTrue(PhoneValidator.isValidPhone("17712345678"));
 		assertFalse(PhoneValidator.isValidPhone("12800138000"));
 		assertFalse(PhoneValidator.isValidPhone("1380013800"));
 		assertFalse(PhoneValidator.isValidPhone("138001380001"));

@@ -17,6 +17,9 @@ public class CountDownHelper {
     }
 
     public void start(long millInFuture, long countDownInterval) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new InnerCountDownTimer(this, millInFuture, countDownInterval);
         timer.start();
     }

@@ -28,7 +28,7 @@ class InnerCountDownTimer extends CountDownTimer {
         if (helper.listener != null) {
             helper.listener.onFinish();
         }
-        if (helper.timer != null) {
+        if (helper.timer == this) {
             helper.timer.cancel();
         }
     }

@@ -24,6 +24,9 @@ public class CountdownTimerHelper {
     
     //计时器(毫秒单位)
     public void startWithInterval(long countdownInSeconds, long secondsOfInterval) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new InnerCountdownTimer(this, countdownInSeconds, secondsOfInterval);
         timer.start();
     }

@@ -23,7 +23,7 @@ class InnerCountdownTimer extends CountDownTimer {
 		if (helper.listener != null) {
 			helper.listener.onFinish();
 		}
-		if (helper.timer != null) {
+		if (helper.timer == this) {
 			helper.timer.cancel();
 		}
 	}
