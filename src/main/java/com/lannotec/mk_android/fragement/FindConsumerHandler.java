@@ -31,7 +31,7 @@ class FindConsumerHandler extends JsonHttpResponseHandler {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                onFailure(statusCode, headers, throwable, (JSONObject) null);
+            onFailure(statusCode, headers, throwable, (JSONObject) null);
         }
 
         @Override
