@@ -1,22 +1,21 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 
-public final class CacheKey extends com.google.protobuf.jpush.h
+public final class CacheKey extends GeneratedMessageLite
 {
 
     private CacheKey()
     {
     }
 
-    private CacheKey(CacheKeyBuilder cachekeybuilder)
+    CacheKey(CacheKeyBuilder cachekeybuilder)
     {
-        super((byte)0);
-    }
-
-    CacheKey(CacheKeyBuilder cachekeybuilder, byte ignored)
-    {
-        this(cachekeybuilder);
+        super(cachekeybuilder);
     }
 
     public static CacheKey getDefaultInstance()
@@ -26,7 +25,7 @@ public final class CacheKey extends com.google.protobuf.jpush.h
 
     public static CacheKeyBuilder toBuilder(CacheKey cachekey)
     {
-        return CacheKeyBuilder.create().mergeCacheKey(cachekey);
+        return CacheKeyBuilder.create().mergeFrom(cachekey);
     }
 
     public static CacheKeyBuilder newBuilder()
@@ -35,16 +34,34 @@ public final class CacheKey extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final CacheKey getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final CacheKeyBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final CacheKeyBuilder toBuilder()
+    {
+        return toBuilder(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         if ((bitField & 1) == 1)
         {
-            output.a(1, code);
+            output.writeInt32(1, code);
         }
         if ((bitField & 2) == 2)
         {
-            output.a(2, data);
+            output.writeBytes(2, data);
         }
     }
 
@@ -54,25 +71,23 @@ public final class CacheKey extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         if ((bitField & 1) == 1)
         {
-            j = 0 + com.google.protobuf.jpush.e.c(1, code);
+            size += CodedOutputStream.computeInt32Size(1, code);
         }
-        int k = j;
         if ((bitField & 2) == 2)
         {
-            k = j + com.google.protobuf.jpush.e.b(2, data);
+            size += CodedOutputStream.computeBytesSize(2, data);
         }
-        serializedSize = k;
-        return k;
+        serializedSize = size;
+        return size;
     }
 
     public final int getCode()
@@ -85,9 +100,22 @@ public final class CacheKey extends com.google.protobuf.jpush.h
         return (bitField & 2) == 2;
     }
 
-    public final com.google.protobuf.jpush.c getData()
+    public final ByteString getData()
     {
         return data;
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        if (memoizedIsInitialized != -1)
+        {
+            return memoizedIsInitialized == 1;
+        } else
+        {
+            memoizedIsInitialized = 1;
+            return true;
+        }
     }
 
     private static final CacheKey defaultInstance = new CacheKey();
@@ -95,12 +123,12 @@ public final class CacheKey extends com.google.protobuf.jpush.h
     static 
     {
         defaultInstance.code = 0;
-        defaultInstance.data = com.google.protobuf.jpush.c.a;
+        defaultInstance.data = ByteString.EMPTY;
     }
 
     int bitField;
     int code;
-    com.google.protobuf.jpush.c data;
-    private byte isInitialized = -1;
+    ByteString data;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

@@ -1,14 +1,22 @@
 package cn.jpush.cache;
 
-public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.IOException;
+
+public final class CacheKeyBuilder extends GeneratedMessageLite.Builder<CacheKey, CacheKeyBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private CacheKeyBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final CacheKeyBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -16,16 +24,16 @@ public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
 
             case 8:
                 bitField |= 1;
-                code = input.c();
+                code = input.readInt32();
                 continue;
 
             case 18:
                 bitField |= 2;
-                data = input.d();
+                data = input.readBytes();
                 continue;
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -37,30 +45,28 @@ public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
 
     private CacheKeyBuilder copy()
     {
-        return (new CacheKeyBuilder()).mergeCacheKey(build());
+        return (new CacheKeyBuilder()).mergeFrom(build());
     }
 
     public final CacheKey build()
     {
-        int i = 1;
-        CacheKey cachekey = new CacheKey(this, (byte)0);
-        int j = bitField;
-        if ((j & 1) != 1)
+        CacheKey cachekey = new CacheKey(this);
+        int presentBits = 0;
+        if ((bitField & 1) == 1)
         {
-            i = 0;
+            presentBits |= 1;
         }
         cachekey.code = code;
-        int k = i;
-        if ((j & 2) == 2)
+        if ((bitField & 2) == 2)
         {
-            k = i | 2;
+            presentBits |= 2;
         }
         cachekey.data = data;
-        cachekey.bitField = k;
+        cachekey.bitField = presentBits;
         return cachekey;
     }
 
-    public final CacheKeyBuilder mergeCacheKey(CacheKey cachekey)
+    public final CacheKeyBuilder mergeFrom(CacheKey cachekey)
     {
         if (cachekey != CacheKey.getDefaultInstance())
         {
@@ -72,7 +78,7 @@ public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
             }
             if (cachekey.hasData())
             {
-                com.google.protobuf.jpush.c otherData = cachekey.getData();
+                ByteString otherData = cachekey.getData();
                 if (otherData == null)
                 {
                     throw new NullPointerException();
@@ -88,33 +94,28 @@ public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
     }
 
     @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
+    public final CacheKeyBuilder clone()
     {
         return copy();
     }
 
+    // no required fields: build() already copies what was set
     @Override
-    public final Object clone()
+    public final CacheKey buildPartial()
     {
-        return copy();
+        return build();
     }
 
     @Override
-    public final com.google.protobuf.jpush.b d()
+    public final CacheKey getDefaultInstanceForType()
     {
-        return copy();
+        return CacheKey.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        return buildPartial().isInitialized();
     }
 
     static CacheKeyBuilder create()
@@ -124,10 +125,10 @@ public final class CacheKeyBuilder extends com.google.protobuf.jpush.i
 
     CacheKeyBuilder()
     {
-        data = com.google.protobuf.jpush.c.a;
+        data = ByteString.EMPTY;
     }
 
     private int bitField;
     private int code;
-    private com.google.protobuf.jpush.c data;
+    private ByteString data;
 }

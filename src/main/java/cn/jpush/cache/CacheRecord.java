@@ -1,22 +1,20 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 
-public final class CacheRecord extends com.google.protobuf.jpush.h
+public final class CacheRecord extends GeneratedMessageLite
 {
 
     private CacheRecord()
     {
     }
 
-    private CacheRecord(CacheRecordBuilder cacherecordbuilder)
+    CacheRecord(CacheRecordBuilder cacherecordbuilder)
     {
-        super((byte)0);
-    }
-
-    CacheRecord(CacheRecordBuilder cacherecordbuilder, byte ignored)
-    {
-        this(cacherecordbuilder);
+        super(cacherecordbuilder);
     }
 
     public static CacheRecord getDefaultInstance()
@@ -30,36 +28,54 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final CacheRecord getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final CacheRecordBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final CacheRecordBuilder toBuilder()
+    {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         if ((bitField & 1) == 1)
         {
-            output.a(1, createdAt);
+            output.writeInt64(1, createdAt);
         }
         if ((bitField & 2) == 2)
         {
-            output.a(2, updatedAt);
+            output.writeInt64(2, updatedAt);
         }
         if ((bitField & 4) == 4)
         {
-            output.a(3, expiresAt);
+            output.writeInt64(3, expiresAt);
         }
         if ((bitField & 8) == 8)
         {
-            output.a(4, hits);
+            output.writeInt32(4, hits);
         }
-        if ((bitField & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            output.a(5, content);
+            output.writeMessage(5, content);
         }
-        if ((bitField & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            output.b(6, version);
+            output.writeUInt32(6, version);
         }
-        if ((bitField & 0x40) == 64)
+        if ((bitField & 0x40) == 0x40)
         {
-            output.a(7, flags);
+            output.writeInt32(7, flags);
         }
     }
 
@@ -69,50 +85,43 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         if ((bitField & 1) == 1)
         {
-            j = 0 + com.google.protobuf.jpush.e.b(1, createdAt);
+            size += CodedOutputStream.computeInt64Size(1, createdAt);
         }
-        i = j;
         if ((bitField & 2) == 2)
         {
-            i = j + com.google.protobuf.jpush.e.b(2, updatedAt);
+            size += CodedOutputStream.computeInt64Size(2, updatedAt);
         }
-        j = i;
         if ((bitField & 4) == 4)
         {
-            j = i + com.google.protobuf.jpush.e.b(3, expiresAt);
+            size += CodedOutputStream.computeInt64Size(3, expiresAt);
         }
-        i = j;
         if ((bitField & 8) == 8)
         {
-            i = j + com.google.protobuf.jpush.e.c(4, hits);
+            size += CodedOutputStream.computeInt32Size(4, hits);
         }
-        j = i;
-        if ((bitField & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            j = i + com.google.protobuf.jpush.e.b(5, content);
+            size += CodedOutputStream.computeMessageSize(5, content);
         }
-        i = j;
-        if ((bitField & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            i = j + com.google.protobuf.jpush.e.d(6, version);
+            size += CodedOutputStream.computeUInt32Size(6, version);
         }
-        j = i;
-        if ((bitField & 0x40) == 64)
+        if ((bitField & 0x40) == 0x40)
         {
-            j = i + com.google.protobuf.jpush.e.c(7, flags);
+            size += CodedOutputStream.computeInt32Size(7, flags);
         }
-        serializedSize = j;
-        return j;
+        serializedSize = size;
+        return size;
     }
 
     public final long getCreatedAt()
@@ -152,7 +161,7 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
 
     public final boolean hasContent()
     {
-        return (bitField & 0x10) == 16;
+        return (bitField & 0x10) == 0x10;
     }
 
     public final PageContent getContent()
@@ -162,7 +171,7 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
 
     public final boolean hasVersion()
     {
-        return (bitField & 0x20) == 32;
+        return (bitField & 0x20) == 0x20;
     }
 
     public final int getVersion()
@@ -172,7 +181,7 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
 
     public final boolean hasFlags()
     {
-        return (bitField & 0x40) == 64;
+        return (bitField & 0x40) == 0x40;
     }
 
     public final int getFlags()
@@ -180,15 +189,15 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
         return flags;
     }
 
-    public final boolean isValid()
+    @Override
+    public final boolean isInitialized()
     {
-        byte byte0 = isInitialized;
-        if (byte0 != -1)
+        if (memoizedIsInitialized != -1)
         {
-            return byte0 == 1;
+            return memoizedIsInitialized == 1;
         } else
         {
-            isInitialized = 1;
+            memoizedIsInitialized = 1;
             return true;
         }
     }
@@ -214,6 +223,6 @@ public final class CacheRecord extends com.google.protobuf.jpush.h
     PageContent content;
     int version;
     int flags;
-    private byte isInitialized = -1;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

@@ -1,14 +1,22 @@
 package cn.jpush.cache;
 
-public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
+public final class CacheRecordBuilder extends GeneratedMessageLite.Builder<CacheRecord, CacheRecordBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private CacheRecordBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final CacheRecordBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -16,33 +24,33 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
 
             case 8:
                 bitField |= 1;
-                createdAt = input.b();
+                createdAt = input.readInt64();
                 continue;
 
             case 16:
                 bitField |= 2;
-                updatedAt = input.b();
+                updatedAt = input.readInt64();
                 continue;
 
             case 24:
                 bitField |= 4;
-                expiresAt = input.b();
+                expiresAt = input.readInt64();
                 continue;
 
             case 32:
                 bitField |= 8;
-                hits = input.c();
+                hits = input.readInt32();
                 continue;
 
             case 42:
             {
                 PageContentBuilder pagecontentbuilder = PageContent.newBuilder();
-                if ((bitField & 0x10) == 16)
+                if ((bitField & 0x10) == 0x10)
                 {
-                    pagecontentbuilder.mergePageContent(content);
+                    pagecontentbuilder.mergeFrom(content);
                 }
-                input.a(pagecontentbuilder, registry);
-                PageContent parsed = pagecontentbuilder.buildUnchecked();
+                input.readMessage(pagecontentbuilder, registry);
+                PageContent parsed = pagecontentbuilder.buildPartial();
                 if (parsed == null)
                 {
                     throw new NullPointerException();
@@ -54,16 +62,16 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
 
             case 48:
                 bitField |= 0x20;
-                version = input.e();
+                version = input.readUInt32();
                 continue;
 
             case 56:
                 bitField |= 0x40;
-                flags = input.c();
+                flags = input.readInt32();
                 continue;
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -75,60 +83,63 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
 
     private CacheRecordBuilder copy()
     {
-        CacheRecordBuilder cacherecordbuilder = new CacheRecordBuilder();
-        CacheRecord cacherecord = buildUnchecked();
+        return (new CacheRecordBuilder()).mergeFrom(buildPartial());
+    }
+
+    public final CacheRecordBuilder mergeFrom(CacheRecord cacherecord)
+    {
         if (cacherecord != CacheRecord.getDefaultInstance())
         {
             if (cacherecord.hasCreatedAt())
             {
-                cacherecordbuilder.setCreatedAt(cacherecord.getCreatedAt());
+                setCreatedAt(cacherecord.getCreatedAt());
             }
             if (cacherecord.hasUpdatedAt())
             {
-                cacherecordbuilder.setUpdatedAt(cacherecord.getUpdatedAt());
+                setUpdatedAt(cacherecord.getUpdatedAt());
             }
             if (cacherecord.hasExpiresAt())
             {
-                cacherecordbuilder.setExpiresAt(cacherecord.getExpiresAt());
+                setExpiresAt(cacherecord.getExpiresAt());
             }
             if (cacherecord.hasHits())
             {
-                cacherecordbuilder.setHits(cacherecord.getHits());
+                setHits(cacherecord.getHits());
             }
             if (cacherecord.hasContent())
             {
                 PageContent pagecontent = cacherecord.getContent();
-                if ((cacherecordbuilder.bitField & 0x10) == 16 && cacherecordbuilder.content != PageContent.getDefaultInstance())
+                if ((bitField & 0x10) == 0x10 && content != PageContent.getDefaultInstance())
                 {
-                    cacherecordbuilder.content = PageContent.toBuilder(cacherecordbuilder.content).mergePageContent(pagecontent).buildUnchecked();
+                    content = PageContent.toBuilder(content).mergeFrom(pagecontent).buildPartial();
                 } else
                 {
-                    cacherecordbuilder.content = pagecontent;
+                    content = pagecontent;
                 }
-                cacherecordbuilder.bitField |= 0x10;
+                bitField |= 0x10;
             }
             if (cacherecord.hasVersion())
             {
-                int j = cacherecord.getVersion();
-                cacherecordbuilder.bitField |= 0x20;
-                cacherecordbuilder.version = j;
+                int otherVersion = cacherecord.getVersion();
+                bitField |= 0x20;
+                version = otherVersion;
             }
             if (cacherecord.hasFlags())
             {
-                int k = cacherecord.getFlags();
-                cacherecordbuilder.bitField |= 0x40;
-                cacherecordbuilder.flags = k;
+                int otherFlags = cacherecord.getFlags();
+                bitField |= 0x40;
+                flags = otherFlags;
             }
         }
-        return cacherecordbuilder;
+        return this;
     }
 
     public final CacheRecord build()
     {
-        CacheRecord cacherecord = buildUnchecked();
-        if (!cacherecord.isValid())
+        CacheRecord cacherecord = buildPartial();
+        if (!cacherecord.isInitialized())
         {
-            throw new com.google.protobuf.jpush.m();
+            throw new UninitializedMessageException(cacherecord);
         } else
         {
             return cacherecord;
@@ -150,56 +161,46 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
     }
 
     // Copies the fields and the presence bits of the fields that were set
-    public final CacheRecord buildUnchecked()
+    public final CacheRecord buildPartial()
     {
-        int i = 1;
-        CacheRecord cacherecord = new CacheRecord(this, (byte)0);
-        int j = bitField;
-        if ((j & 1) == 1)
+        CacheRecord cacherecord = new CacheRecord(this);
+        int presentBits = 0;
+        if ((bitField & 1) == 1)
         {
-            i = 1;
-        } else
-        {
-            i = 0;
+            presentBits |= 1;
         }
         cacherecord.createdAt = createdAt;
-        int k = i;
-        if ((j & 2) == 2)
+        if ((bitField & 2) == 2)
         {
-            k = i | 2;
+            presentBits |= 2;
         }
         cacherecord.updatedAt = updatedAt;
-        i = k;
-        if ((j & 4) == 4)
+        if ((bitField & 4) == 4)
         {
-            i = k | 4;
+            presentBits |= 4;
         }
         cacherecord.expiresAt = expiresAt;
-        k = i;
-        if ((j & 8) == 8)
+        if ((bitField & 8) == 8)
         {
-            k = i | 8;
+            presentBits |= 8;
         }
         cacherecord.hits = hits;
-        i = k;
-        if ((j & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            i = k | 0x10;
+            presentBits |= 0x10;
         }
         cacherecord.content = content;
-        k = i;
-        if ((j & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            k = i | 0x20;
+            presentBits |= 0x20;
         }
         cacherecord.version = version;
-        i = k;
-        if ((j & 0x40) == 64)
+        if ((bitField & 0x40) == 0x40)
         {
-            i = k | 0x40;
+            presentBits |= 0x40;
         }
         cacherecord.flags = flags;
-        cacherecord.bitField = i;
+        cacherecord.bitField = presentBits;
         return cacherecord;
     }
 
@@ -210,18 +211,6 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
     public final CacheRecordBuilder setExpiresAt(long value)
     {
         bitField |= 4;
@@ -230,21 +219,21 @@ public final class CacheRecordBuilder extends com.google.protobuf.jpush.i
     }
 
     @Override
-    public final com.google.protobuf.jpush.i c()
+    public final CacheRecordBuilder clone()
     {
         return copy();
     }
 
     @Override
-    public final Object clone()
+    public final CacheRecord getDefaultInstanceForType()
     {
-        return copy();
+        return CacheRecord.getDefaultInstance();
     }
 
     @Override
-    public final com.google.protobuf.jpush.b d()
+    public final boolean isInitialized()
     {
-        return copy();
+        return buildPartial().isInitialized();
     }
 
     static CacheRecordBuilder create()

@@ -1,24 +1,22 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class CacheRecordList extends com.google.protobuf.jpush.h
+public final class CacheRecordList extends GeneratedMessageLite
 {
 
     private CacheRecordList()
     {
     }
 
-    private CacheRecordList(CacheRecordListBuilder cacherecordlistbuilder)
+    CacheRecordList(CacheRecordListBuilder cacherecordlistbuilder)
     {
-        super((byte)0);
-    }
-
-    CacheRecordList(CacheRecordListBuilder cacherecordlistbuilder, byte ignored)
-    {
-        this(cacherecordlistbuilder);
+        super(cacherecordlistbuilder);
     }
 
     public static CacheRecordList getDefaultInstance()
@@ -28,7 +26,7 @@ public final class CacheRecordList extends com.google.protobuf.jpush.h
 
     public static CacheRecordListBuilder toBuilder(CacheRecordList cacherecordlist)
     {
-        return CacheRecordListBuilder.create().mergeRecords(cacherecordlist);
+        return CacheRecordListBuilder.create().mergeFrom(cacherecordlist);
     }
 
     public static CacheRecordListBuilder newBuilder()
@@ -37,12 +35,30 @@ public final class CacheRecordList extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final CacheRecordList getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final CacheRecordListBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final CacheRecordListBuilder toBuilder()
+    {
+        return toBuilder(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         for (int i = 0; i < records.size(); i++)
         {
-            output.a(1, records.get(i));
+            output.writeMessage(1, records.get(i));
         }
     }
 
@@ -52,39 +68,30 @@ public final class CacheRecordList extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         for (int k = 0; k < records.size(); k++)
         {
-            j += com.google.protobuf.jpush.e.b(1, records.get(k));
+            size += CodedOutputStream.computeMessageSize(1, records.get(k));
         }
-        serializedSize = j;
-        return j;
+        serializedSize = size;
+        return size;
     }
 
-    public final boolean isValid()
+    @Override
+    public final boolean isInitialized()
     {
-        byte byte0 = isInitialized;
-        if (byte0 != -1)
+        if (memoizedIsInitialized != -1)
         {
-            boolean flag;
-            if (byte0 == 1)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            return flag;
+            return memoizedIsInitialized == 1;
         } else
         {
-            isInitialized = 1;
+            memoizedIsInitialized = 1;
             return true;
         }
     }
@@ -97,6 +104,6 @@ public final class CacheRecordList extends com.google.protobuf.jpush.h
     }
 
     List<CacheRecord> records;
-    private byte isInitialized = -1;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

@@ -1,18 +1,25 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
+public final class CacheRecordListBuilder extends GeneratedMessageLite.Builder<CacheRecordList, CacheRecordListBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private CacheRecordListBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final CacheRecordListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -21,13 +28,13 @@ public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
             case 10:
             {
                 CacheRecordBuilder cacherecordbuilder = CacheRecord.newBuilder();
-                input.a(cacherecordbuilder, registry);
-                addRecord(cacherecordbuilder.buildUnchecked());
+                input.readMessage(cacherecordbuilder, registry);
+                addRecord(cacherecordbuilder.buildPartial());
                 continue;
             }
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -39,7 +46,7 @@ public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
 
     private CacheRecordListBuilder copy()
     {
-        return (new CacheRecordListBuilder()).mergeRecords(buildUnchecked());
+        return (new CacheRecordListBuilder()).mergeFrom(buildPartial());
     }
 
     private void ensureRecordsIsMutable()
@@ -53,10 +60,10 @@ public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
 
     public final CacheRecordList build()
     {
-        CacheRecordList cacherecordlist = buildUnchecked();
-        if (!cacherecordlist.isValid())
+        CacheRecordList cacherecordlist = buildPartial();
+        if (!cacherecordlist.isInitialized())
         {
-            throw new com.google.protobuf.jpush.m();
+            throw new UninitializedMessageException(cacherecordlist);
         } else
         {
             return cacherecordlist;
@@ -76,14 +83,14 @@ public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    public final CacheRecordListBuilder mergeRecords(CacheRecordList cacherecordlist)
+    public final CacheRecordListBuilder mergeFrom(CacheRecordList cacherecordlist)
     {
         if (cacherecordlist != CacheRecordList.getDefaultInstance() && !cacherecordlist.records.isEmpty())
         {
             if (records.isEmpty())
             {
                 records = cacherecordlist.records;
-                bitField &= -2;
+                bitField &= ~1;
             } else
             {
                 ensureRecordsIsMutable();
@@ -93,46 +100,34 @@ public final class CacheRecordListBuilder extends com.google.protobuf.jpush.i
         return this;
     }
 
-    public final CacheRecordList buildUnchecked()
+    public final CacheRecordList buildPartial()
     {
-        CacheRecordList cacherecordlist = new CacheRecordList(this, (byte)0);
+        CacheRecordList cacherecordlist = new CacheRecordList(this);
         if ((bitField & 1) == 1)
         {
             records = Collections.unmodifiableList(records);
-            bitField &= -2;
+            bitField &= ~1;
         }
         cacherecordlist.records = records;
         return cacherecordlist;
     }
 
     @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
+    public final CacheRecordListBuilder clone()
     {
         return copy();
     }
 
     @Override
-    public final Object clone()
+    public final CacheRecordList getDefaultInstanceForType()
     {
-        return copy();
+        return CacheRecordList.getDefaultInstance();
     }
 
     @Override
-    public final com.google.protobuf.jpush.b d()
+    public final boolean isInitialized()
     {
-        return copy();
+        return buildPartial().isInitialized();
     }
 
     static CacheRecordListBuilder create()

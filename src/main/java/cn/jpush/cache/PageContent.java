@@ -1,24 +1,22 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class PageContent extends com.google.protobuf.jpush.h
+public final class PageContent extends GeneratedMessageLite
 {
 
     private PageContent()
     {
     }
 
-    private PageContent(PageContentBuilder pagecontentbuilder)
+    PageContent(PageContentBuilder pagecontentbuilder)
     {
-        super((byte)0);
-    }
-
-    PageContent(PageContentBuilder pagecontentbuilder, byte ignored)
-    {
-        this(pagecontentbuilder);
+        super(pagecontentbuilder);
     }
 
     public static PageContent getDefaultInstance()
@@ -28,7 +26,7 @@ public final class PageContent extends com.google.protobuf.jpush.h
 
     public static PageContentBuilder toBuilder(PageContent pagecontent)
     {
-        return PageContentBuilder.create().mergePageContent(pagecontent);
+        return PageContentBuilder.create().mergeFrom(pagecontent);
     }
 
     public static PageContentBuilder newBuilder()
@@ -37,20 +35,38 @@ public final class PageContent extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final PageContent getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final PageContentBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final PageContentBuilder toBuilder()
+    {
+        return toBuilder(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         for (int i = 0; i < keys.size(); i++)
         {
-            output.a(1, keys.get(i));
+            output.writeMessage(1, keys.get(i));
         }
         if ((bitField & 1) == 1)
         {
-            output.a(2, usage);
+            output.writeMessage(2, usage);
         }
         if ((bitField & 2) == 2)
         {
-            output.a(3, info);
+            output.writeMessage(3, info);
         }
     }
 
@@ -60,28 +76,27 @@ public final class PageContent extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         for (int k = 0; k < keys.size(); k++)
         {
-            j += com.google.protobuf.jpush.e.b(1, keys.get(k));
+            size += CodedOutputStream.computeMessageSize(1, keys.get(k));
         }
         if ((bitField & 1) == 1)
         {
-            j += com.google.protobuf.jpush.e.b(2, usage);
+            size += CodedOutputStream.computeMessageSize(2, usage);
         }
         if ((bitField & 2) == 2)
         {
-            j += com.google.protobuf.jpush.e.b(3, info);
+            size += CodedOutputStream.computeMessageSize(3, info);
         }
-        serializedSize = j;
-        return j;
+        serializedSize = size;
+        return size;
     }
 
     public final boolean hasUsage()
@@ -104,21 +119,21 @@ public final class PageContent extends com.google.protobuf.jpush.h
         return info;
     }
 
-    public final boolean isValid()
+    @Override
+    public final boolean isInitialized()
     {
-        byte byte0 = isInitialized;
-        if (byte0 != -1)
+        if (memoizedIsInitialized != -1)
         {
-            return byte0 == 1;
+            return memoizedIsInitialized == 1;
         } else
         {
             // the page info's pageId is required
-            if (hasInfo() && !getInfo().isValid())
+            if (hasInfo() && !getInfo().isInitialized())
             {
-                isInitialized = 0;
+                memoizedIsInitialized = 0;
                 return false;
             }
-            isInitialized = 1;
+            memoizedIsInitialized = 1;
             return true;
         }
     }
@@ -136,6 +151,6 @@ public final class PageContent extends com.google.protobuf.jpush.h
     List<CacheKey> keys;
     Usage usage;
     PageInfo info;
-    private byte isInitialized = -1;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

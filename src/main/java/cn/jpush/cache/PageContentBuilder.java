@@ -1,18 +1,25 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class PageContentBuilder extends com.google.protobuf.jpush.i
+public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageContent, PageContentBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private PageContentBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final PageContentBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -21,7 +28,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
             case 10:
             {
                 CacheKeyBuilder cachekeybuilder = CacheKey.newBuilder();
-                input.a(cachekeybuilder, registry);
+                input.readMessage(cachekeybuilder, registry);
                 addKey(cachekeybuilder.build());
                 continue;
             }
@@ -31,9 +38,9 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
                 UsageBuilder usagebuilder = Usage.newBuilder();
                 if ((bitField & 2) == 2)
                 {
-                    usagebuilder.mergeUsage(usage);
+                    usagebuilder.mergeFrom(usage);
                 }
-                input.a(usagebuilder, registry);
+                input.readMessage(usagebuilder, registry);
                 setUsage(usagebuilder.build());
                 continue;
             }
@@ -43,15 +50,15 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
                 PageInfoBuilder pageinfobuilder = PageInfo.newBuilder();
                 if ((bitField & 4) == 4)
                 {
-                    pageinfobuilder.mergePageInfo(info);
+                    pageinfobuilder.mergeFrom(info);
                 }
-                input.a(pageinfobuilder, registry);
-                setInfo(pageinfobuilder.buildUnchecked());
+                input.readMessage(pageinfobuilder, registry);
+                setInfo(pageinfobuilder.buildPartial());
                 continue;
             }
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -63,7 +70,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
 
     private PageContentBuilder copy()
     {
-        return (new PageContentBuilder()).mergePageContent(buildUnchecked());
+        return (new PageContentBuilder()).mergeFrom(buildPartial());
     }
 
     private void ensureKeysIsMutable()
@@ -77,10 +84,10 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
 
     public final PageContent build()
     {
-        PageContent pagecontent = buildUnchecked();
-        if (!pagecontent.isValid())
+        PageContent pagecontent = buildPartial();
+        if (!pagecontent.isInitialized())
         {
-            throw new com.google.protobuf.jpush.m();
+            throw new UninitializedMessageException(pagecontent);
         } else
         {
             return pagecontent;
@@ -126,7 +133,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
         }
     }
 
-    public final PageContentBuilder mergePageContent(PageContent pagecontent)
+    public final PageContentBuilder mergeFrom(PageContent pagecontent)
     {
         if (pagecontent != PageContent.getDefaultInstance())
         {
@@ -135,7 +142,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
                 if (keys.isEmpty())
                 {
                     keys = pagecontent.keys;
-                    bitField &= -2;
+                    bitField &= ~1;
                 } else
                 {
                     ensureKeysIsMutable();
@@ -147,7 +154,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
                 Usage otherUsage = pagecontent.getUsage();
                 if ((bitField & 2) == 2 && usage != Usage.getDefaultInstance())
                 {
-                    usage = Usage.toBuilder(usage).mergeUsage(otherUsage).build();
+                    usage = Usage.toBuilder(usage).mergeFrom(otherUsage).build();
                 } else
                 {
                     usage = otherUsage;
@@ -159,7 +166,7 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
                 PageInfo otherInfo = pagecontent.getInfo();
                 if ((bitField & 4) == 4 && info != PageInfo.getDefaultInstance())
                 {
-                    info = PageInfo.toBuilder(info).mergePageInfo(otherInfo).buildUnchecked();
+                    info = PageInfo.toBuilder(info).mergeFrom(otherInfo).buildPartial();
                 } else
                 {
                     info = otherInfo;
@@ -171,59 +178,46 @@ public final class PageContentBuilder extends com.google.protobuf.jpush.i
     }
 
     // Copies the fields and the presence bits of the fields that were set
-    public final PageContent buildUnchecked()
+    public final PageContent buildPartial()
     {
-        PageContent pagecontent = new PageContent(this, (byte)0);
-        int j = bitField;
-        if ((j & 1) == 1)
+        PageContent pagecontent = new PageContent(this);
+        if ((bitField & 1) == 1)
         {
             keys = Collections.unmodifiableList(keys);
-            bitField &= -2;
+            bitField &= ~1;
         }
         pagecontent.keys = keys;
-        int i = 0;
-        if ((j & 2) == 2)
+        int presentBits = 0;
+        if ((bitField & 2) == 2)
         {
-            i = 1;
+            presentBits |= 1;
         }
         pagecontent.usage = usage;
-        if ((j & 4) == 4)
+        if ((bitField & 4) == 4)
         {
-            i |= 2;
+            presentBits |= 2;
         }
         pagecontent.info = info;
-        pagecontent.bitField = i;
+        pagecontent.bitField = presentBits;
         return pagecontent;
     }
 
     @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
+    public final PageContentBuilder clone()
     {
         return copy();
     }
 
     @Override
-    public final Object clone()
+    public final PageContent getDefaultInstanceForType()
     {
-        return copy();
+        return PageContent.getDefaultInstance();
     }
 
     @Override
-    public final com.google.protobuf.jpush.b d()
+    public final boolean isInitialized()
     {
-        return copy();
+        return buildPartial().isInitialized();
     }
 
     static PageContentBuilder create()

@@ -1,22 +1,21 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 
-public final class PageInfo extends com.google.protobuf.jpush.h
+public final class PageInfo extends GeneratedMessageLite
 {
 
     private PageInfo()
     {
     }
 
-    private PageInfo(PageInfoBuilder pageinfobuilder)
+    PageInfo(PageInfoBuilder pageinfobuilder)
     {
-        super((byte)0);
-    }
-
-    PageInfo(PageInfoBuilder pageinfobuilder, byte ignored)
-    {
-        this(pageinfobuilder);
+        super(pageinfobuilder);
     }
 
     public static PageInfo getDefaultInstance()
@@ -26,7 +25,7 @@ public final class PageInfo extends com.google.protobuf.jpush.h
 
     public static PageInfoBuilder toBuilder(PageInfo pageinfo)
     {
-        return PageInfoBuilder.create().mergePageInfo(pageinfo);
+        return PageInfoBuilder.create().mergeFrom(pageinfo);
     }
 
     public static PageInfoBuilder newBuilder()
@@ -35,32 +34,50 @@ public final class PageInfo extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final PageInfo getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final PageInfoBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final PageInfoBuilder toBuilder()
+    {
+        return toBuilder(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         if ((bitField & 1) == 1)
         {
-            output.a(1, pageId);
+            output.writeInt32(1, pageId);
         }
         if ((bitField & 2) == 2)
         {
-            output.a(2, size);
+            output.writeInt32(2, size);
         }
         if ((bitField & 4) == 4)
         {
-            output.a(3, timestamp);
+            output.writeInt64(3, timestamp);
         }
         if ((bitField & 8) == 8)
         {
-            output.a(4, key);
+            output.writeBytes(4, key);
         }
-        if ((bitField & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            output.a(5, extra);
+            output.writeMessage(5, extra);
         }
-        if ((bitField & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            output.a(6, state);
+            output.writeInt32(6, state);
         }
     }
 
@@ -70,40 +87,39 @@ public final class PageInfo extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         if ((bitField & 1) == 1)
         {
-            j = 0 + com.google.protobuf.jpush.e.c(1, pageId);
+            size += CodedOutputStream.computeInt32Size(1, pageId);
         }
         if ((bitField & 2) == 2)
         {
-            j += com.google.protobuf.jpush.e.c(2, size);
+            size += CodedOutputStream.computeInt32Size(2, size);
         }
         if ((bitField & 4) == 4)
         {
-            j += com.google.protobuf.jpush.e.b(3, timestamp);
+            size += CodedOutputStream.computeInt64Size(3, timestamp);
         }
         if ((bitField & 8) == 8)
         {
-            j += com.google.protobuf.jpush.e.b(4, key);
+            size += CodedOutputStream.computeBytesSize(4, key);
         }
-        if ((bitField & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            j += com.google.protobuf.jpush.e.b(5, extra);
+            size += CodedOutputStream.computeMessageSize(5, extra);
         }
-        if ((bitField & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            j += com.google.protobuf.jpush.e.c(6, state);
+            size += CodedOutputStream.computeInt32Size(6, state);
         }
-        serializedSize = j;
-        return j;
+        serializedSize = size;
+        return size;
     }
 
     public final int getPageId()
@@ -136,14 +152,14 @@ public final class PageInfo extends com.google.protobuf.jpush.h
         return (bitField & 8) == 8;
     }
 
-    public final com.google.protobuf.jpush.c getKey()
+    public final ByteString getKey()
     {
         return key;
     }
 
     public final boolean hasExtra()
     {
-        return (bitField & 0x10) == 16;
+        return (bitField & 0x10) == 0x10;
     }
 
     public final Extras getExtra()
@@ -153,7 +169,7 @@ public final class PageInfo extends com.google.protobuf.jpush.h
 
     public final boolean hasState()
     {
-        return (bitField & 0x20) == 32;
+        return (bitField & 0x20) == 0x20;
     }
 
     public final int getState()
@@ -162,19 +178,19 @@ public final class PageInfo extends com.google.protobuf.jpush.h
     }
 
     // pageId is required
-    public final boolean isValid()
+    @Override
+    public final boolean isInitialized()
     {
-        byte byte0 = isInitialized;
-        if (byte0 != -1)
+        if (memoizedIsInitialized != -1)
         {
-            return byte0 == 1;
+            return memoizedIsInitialized == 1;
         }
         if (!hasPageId())
         {
-            isInitialized = 0;
+            memoizedIsInitialized = 0;
             return false;
         }
-        isInitialized = 1;
+        memoizedIsInitialized = 1;
         return true;
     }
 
@@ -185,7 +201,7 @@ public final class PageInfo extends com.google.protobuf.jpush.h
         defaultInstance.pageId = 0;
         defaultInstance.size = 0;
         defaultInstance.timestamp = 0L;
-        defaultInstance.key = com.google.protobuf.jpush.c.a;
+        defaultInstance.key = ByteString.EMPTY;
         defaultInstance.extra = Extras.getDefaultInstance();
         defaultInstance.state = 0;
     }
@@ -194,9 +210,9 @@ public final class PageInfo extends com.google.protobuf.jpush.h
     int pageId;
     int size;
     long timestamp;
-    com.google.protobuf.jpush.c key;
+    ByteString key;
     Extras extra;
     int state;
-    private byte isInitialized = -1;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

@@ -1,15 +1,24 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.UninitializedMessageException;
+
+import java.io.IOException;
+
 public final class PageInfoBuilder
-    extends com.google.protobuf.jpush.i
+    extends GeneratedMessageLite.Builder<PageInfo, PageInfoBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private PageInfoBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final PageInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -17,32 +26,32 @@ public final class PageInfoBuilder
 
             case 8:
                 bitField |= 1;
-                pageId = input.c();
+                pageId = input.readInt32();
                 continue;
 
             case 16:
                 bitField |= 2;
-                size = input.c();
+                size = input.readInt32();
                 continue;
 
             case 24:
                 bitField |= 4;
-                timestamp = input.b();
+                timestamp = input.readInt64();
                 continue;
 
             case 34:
                 bitField |= 8;
-                key = input.d();
+                key = input.readBytes();
                 continue;
 
             case 42:
             {
                 ExtrasBuilder extrasbuilder = Extras.newBuilder();
-                if ((bitField & 0x10) == 16)
+                if ((bitField & 0x10) == 0x10)
                 {
-                    extrasbuilder.mergeExtras(extra);
+                    extrasbuilder.mergeFrom(extra);
                 }
-                input.a(extrasbuilder, registry);
+                input.readMessage(extrasbuilder, registry);
                 Extras parsed = extrasbuilder.build();
                 if (parsed == null)
                 {
@@ -55,11 +64,11 @@ public final class PageInfoBuilder
 
             case 48:
                 bitField |= 0x20;
-                state = input.c();
+                state = input.readInt32();
                 continue;
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -71,10 +80,10 @@ public final class PageInfoBuilder
 
     public final PageInfo build()
     {
-        PageInfo pageinfo = buildUnchecked();
-        if (!pageinfo.isValid())
+        PageInfo pageinfo = buildPartial();
+        if (!pageinfo.isInitialized())
         {
-            throw new com.google.protobuf.jpush.m();
+            throw new UninitializedMessageException(pageinfo);
         } else
         {
             return pageinfo;
@@ -95,7 +104,7 @@ public final class PageInfoBuilder
         return this;
     }
 
-    public final PageInfoBuilder mergePageInfo(PageInfo pageinfo)
+    public final PageInfoBuilder mergeFrom(PageInfo pageinfo)
     {
         if (pageinfo != PageInfo.getDefaultInstance())
         {
@@ -118,9 +127,9 @@ public final class PageInfoBuilder
             if (pageinfo.hasExtra())
             {
                 Extras otherExtra = pageinfo.getExtra();
-                if ((bitField & 0x10) == 16 && extra != Extras.getDefaultInstance())
+                if ((bitField & 0x10) == 0x10 && extra != Extras.getDefaultInstance())
                 {
-                    extra = Extras.toBuilder(extra).mergeExtras(otherExtra).build();
+                    extra = Extras.toBuilder(extra).mergeFrom(otherExtra).build();
                 } else
                 {
                     extra = otherExtra;
@@ -137,7 +146,7 @@ public final class PageInfoBuilder
         return this;
     }
 
-    public final PageInfoBuilder setKey(com.google.protobuf.jpush.c value)
+    public final PageInfoBuilder setKey(ByteString value)
     {
         if (value == null)
         {
@@ -150,56 +159,42 @@ public final class PageInfoBuilder
         }
     }
 
-    @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
     // Copies the fields and the presence bits of the fields that were set
-    public final PageInfo buildUnchecked()
+    public final PageInfo buildPartial()
     {
-        int i = 1;
-        PageInfo pageinfo = new PageInfo(this, (byte)0);
-        int j = bitField;
-        if ((j & 1) == 1)
+        PageInfo pageinfo = new PageInfo(this);
+        int presentBits = 0;
+        if ((bitField & 1) == 1)
         {
-            i = 1;
-        } else
-        {
-            i = 0;
+            presentBits |= 1;
         }
         pageinfo.pageId = pageId;
-        int k = i;
-        if ((j & 2) == 2)
+        if ((bitField & 2) == 2)
         {
-            k = i | 2;
+            presentBits |= 2;
         }
         pageinfo.size = size;
-        if ((j & 4) == 4)
+        if ((bitField & 4) == 4)
         {
-            k |= 4;
+            presentBits |= 4;
         }
         pageinfo.timestamp = timestamp;
-        i = k;
-        if ((j & 8) == 8)
+        if ((bitField & 8) == 8)
         {
-            i = k | 8;
+            presentBits |= 8;
         }
         pageinfo.key = key;
-        k = i;
-        if ((j & 0x10) == 16)
+        if ((bitField & 0x10) == 0x10)
         {
-            k = i | 0x10;
+            presentBits |= 0x10;
         }
         pageinfo.extra = extra;
-        i = k;
-        if ((j & 0x20) == 32)
+        if ((bitField & 0x20) == 0x20)
         {
-            i = k | 0x20;
+            presentBits |= 0x20;
         }
         pageinfo.state = state;
-        pageinfo.bitField = i;
+        pageinfo.bitField = presentBits;
         return pageinfo;
     }
 
@@ -211,32 +206,26 @@ public final class PageInfoBuilder
     }
 
     @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
-    {
-        return copy();
-    }
-
-    @Override
-    public final Object clone()
-    {
-        return copy();
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.b d()
+    public final PageInfoBuilder clone()
     {
         return copy();
     }
 
     private PageInfoBuilder copy()
     {
-        return (new PageInfoBuilder()).mergePageInfo(buildUnchecked());
+        return (new PageInfoBuilder()).mergeFrom(buildPartial());
+    }
+
+    @Override
+    public final PageInfo getDefaultInstanceForType()
+    {
+        return PageInfo.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        return buildPartial().isInitialized();
     }
 
     static PageInfoBuilder create()
@@ -246,7 +235,7 @@ public final class PageInfoBuilder
 
     PageInfoBuilder()
     {
-        key = com.google.protobuf.jpush.c.a;
+        key = ByteString.EMPTY;
         extra = Extras.getDefaultInstance();
     }
 
@@ -254,7 +243,7 @@ public final class PageInfoBuilder
     private int pageId;
     private int size;
     private long timestamp;
-    private com.google.protobuf.jpush.c key;
+    private ByteString key;
     private Extras extra;
     private int state;
 }

@@ -1,22 +1,20 @@
 package cn.jpush.cache;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+
 import java.io.IOException;
 
-public final class Usage extends com.google.protobuf.jpush.h
+public final class Usage extends GeneratedMessageLite
 {
 
     private Usage()
     {
     }
 
-    private Usage(UsageBuilder usagebuilder)
+    Usage(UsageBuilder usagebuilder)
     {
-        super((byte)0);
-    }
-
-    Usage(UsageBuilder usagebuilder, byte ignored)
-    {
-        this(usagebuilder);
+        super(usagebuilder);
     }
 
     public static Usage getDefaultInstance()
@@ -26,7 +24,7 @@ public final class Usage extends com.google.protobuf.jpush.h
 
     public static UsageBuilder toBuilder(Usage usage)
     {
-        return UsageBuilder.create().mergeUsage(usage);
+        return UsageBuilder.create().mergeFrom(usage);
     }
 
     public static UsageBuilder newBuilder()
@@ -35,20 +33,38 @@ public final class Usage extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final void a(com.google.protobuf.jpush.e output) throws IOException
+    public final Usage getDefaultInstanceForType()
     {
-        c();
+        return defaultInstance;
+    }
+
+    @Override
+    public final UsageBuilder newBuilderForType()
+    {
+        return newBuilder();
+    }
+
+    @Override
+    public final UsageBuilder toBuilder()
+    {
+        return toBuilder(this);
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException
+    {
+        getSerializedSize();
         if ((bitField & 1) == 1)
         {
-            output.a(1, bytes);
+            output.writeInt64(1, bytes);
         }
         if ((bitField & 2) == 2)
         {
-            output.a(2, errors);
+            output.writeInt32(2, errors);
         }
         if ((bitField & 4) == 4)
         {
-            output.a(3, retries);
+            output.writeInt32(3, retries);
         }
     }
 
@@ -58,30 +74,27 @@ public final class Usage extends com.google.protobuf.jpush.h
     }
 
     @Override
-    public final int c()
+    public final int getSerializedSize()
     {
-        int i = serializedSize;
-        if (i != -1)
+        if (serializedSize != -1)
         {
-            return i;
+            return serializedSize;
         }
-        int j = 0;
+        int size = 0;
         if ((bitField & 1) == 1)
         {
-            j = 0 + com.google.protobuf.jpush.e.b(1, bytes);
+            size += CodedOutputStream.computeInt64Size(1, bytes);
         }
-        i = j;
         if ((bitField & 2) == 2)
         {
-            i = j + com.google.protobuf.jpush.e.c(2, errors);
+            size += CodedOutputStream.computeInt32Size(2, errors);
         }
-        j = i;
         if ((bitField & 4) == 4)
         {
-            j = i + com.google.protobuf.jpush.e.c(3, retries);
+            size += CodedOutputStream.computeInt32Size(3, retries);
         }
-        serializedSize = j;
-        return j;
+        serializedSize = size;
+        return size;
     }
 
     public final long getBytes()
@@ -109,6 +122,19 @@ public final class Usage extends com.google.protobuf.jpush.h
         return retries;
     }
 
+    @Override
+    public final boolean isInitialized()
+    {
+        if (memoizedIsInitialized != -1)
+        {
+            return memoizedIsInitialized == 1;
+        } else
+        {
+            memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
     private static final Usage defaultInstance = new Usage();
 
     static 
@@ -122,6 +148,6 @@ public final class Usage extends com.google.protobuf.jpush.h
     long bytes;
     int errors;
     int retries;
-    private byte isInitialized = -1;
+    private byte memoizedIsInitialized = -1;
     private int serializedSize = -1;
 }

@@ -1,14 +1,21 @@
 package cn.jpush.cache;
 
-public final class UsageBuilder extends com.google.protobuf.jpush.i
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.IOException;
+
+public final class UsageBuilder extends GeneratedMessageLite.Builder<Usage, UsageBuilder>
 {
 
     // Reads tagged fields until the end tag (0) or a tag that cannot be skipped
-    private UsageBuilder parseFields(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
+    @Override
+    public final UsageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException
     {
         while (true)
         {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag)
             {
             case 0:
@@ -16,21 +23,21 @@ public final class UsageBuilder extends com.google.protobuf.jpush.i
 
             case 8:
                 bitField |= 1;
-                bytes = input.b();
+                bytes = input.readInt64();
                 continue;
 
             case 16:
                 bitField |= 2;
-                errors = input.c();
+                errors = input.readInt32();
                 continue;
 
             case 24:
                 bitField |= 4;
-                retries = input.c();
+                retries = input.readInt32();
                 continue;
 
             default:
-                if (!input.b(tag))
+                if (!input.skipField(tag))
                 {
                     break;
                 }
@@ -42,36 +49,33 @@ public final class UsageBuilder extends com.google.protobuf.jpush.i
 
     private UsageBuilder copy()
     {
-        return (new UsageBuilder()).mergeUsage(build());
+        return (new UsageBuilder()).mergeFrom(build());
     }
 
     public final Usage build()
     {
-        int i = 1;
-        Usage usage = new Usage(this, (byte)0);
-        int j = bitField;
-        if ((j & 1) != 1)
+        Usage usage = new Usage(this);
+        int presentBits = 0;
+        if ((bitField & 1) == 1)
         {
-            i = 0;
+            presentBits |= 1;
         }
         usage.bytes = bytes;
-        int k = i;
-        if ((j & 2) == 2)
+        if ((bitField & 2) == 2)
         {
-            k = i | 2;
+            presentBits |= 2;
         }
         usage.errors = errors;
-        i = k;
-        if ((j & 4) == 4)
+        if ((bitField & 4) == 4)
         {
-            i = k | 4;
+            presentBits |= 4;
         }
         usage.retries = retries;
-        usage.bitField = i;
+        usage.bitField = presentBits;
         return usage;
     }
 
-    public final UsageBuilder mergeUsage(Usage usage)
+    public final UsageBuilder mergeFrom(Usage usage)
     {
         if (usage != Usage.getDefaultInstance())
         {
@@ -98,33 +102,28 @@ public final class UsageBuilder extends com.google.protobuf.jpush.i
     }
 
     @Override
-    public final com.google.protobuf.jpush.b a(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.l b(com.google.protobuf.jpush.d input, com.google.protobuf.jpush.g registry)
-    {
-        return parseFields(input, registry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c()
+    public final UsageBuilder clone()
     {
         return copy();
     }
 
+    // no required fields: build() already copies what was set
     @Override
-    public final Object clone()
+    public final Usage buildPartial()
     {
-        return copy();
+        return build();
     }
 
     @Override
-    public final com.google.protobuf.jpush.b d()
+    public final Usage getDefaultInstanceForType()
     {
-        return copy();
+        return Usage.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        return buildPartial().isInitialized();
     }
 
     static UsageBuilder create()

@@ -3,12 +3,9 @@ package cn.jpush.cache;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.google.protobuf.jpush.c;
-import com.google.protobuf.jpush.d;
-import com.google.protobuf.jpush.e;
-import com.google.protobuf.jpush.h;
-import com.google.protobuf.jpush.l;
-import com.google.protobuf.jpush.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
@@ -16,14 +13,8 @@ import org.junit.Test;
 
 public class CacheRecordWireTest {
 
-	private static byte[] write(h message) throws IOException {
-		byte[] bytes = new byte[message.c()];
-		message.a(e.a(bytes, 0, bytes.length));
-		return bytes;
-	}
-
-	private static <B extends l> B read(B builder, byte[] bytes) {
-		builder.b(d.a(bytes, 0, bytes.length), null);
+	private static <B extends MessageLite.Builder> B read(B builder, byte[] bytes) throws IOException {
+		builder.mergeFrom(bytes);
 		return builder;
 	}
 
@@ -33,14 +24,14 @@ public class CacheRecordWireTest {
 		// (the app sets none), so the test fills the messages' package fields.
 		CacheKey key = CacheKey.newBuilder().build();
 		key.code = 150;
-		key.data = c.a("hi".getBytes("UTF-8"));
+		key.data = ByteString.copyFrom("hi".getBytes("UTF-8"));
 		key.bitField = 3;
 		Usage usage = Usage.newBuilder().build();
 		usage.bytes = 5000000000L;
 		usage.errors = -2;
 		usage.bitField = 3;
 		PageInfo info = PageInfo.newBuilder().setPageId(7).setSize(20).setTimestamp(1500000000000L)
-				.setKey(c.a(new byte[] {1, 2, 3})).build();
+				.setKey(ByteString.copyFrom(new byte[] {1, 2, 3})).build();
 		PageContent content = PageContent.newBuilder().addKey(key).setUsage(usage).setInfo(info).build();
 		CacheRecord record = CacheRecord.newBuilder().setCreatedAt(1L).setUpdatedAt(2L)
 				.setExpiresAt(Long.MAX_VALUE).setHits(-1).build();
@@ -49,17 +40,17 @@ public class CacheRecordWireTest {
 		record.bitField |= 0x30;
 
 		// field 1 varint 150, field 2 length 2 "hi": the wire format's own example bytes
-		assertArrayEquals(new byte[] {8, (byte) 0x96, 1, 18, 2, 'h', 'i'}, write(key));
+		assertArrayEquals(new byte[] {8, (byte) 0x96, 1, 18, 2, 'h', 'i'}, key.toByteArray());
 
-		byte[] bytes = write(record);
+		byte[] bytes = record.toByteArray();
 		CacheRecord back = read(CacheRecord.newBuilder(), bytes).build();
 
-		assertArrayEquals(bytes, write(back));
+		assertArrayEquals(bytes, back.toByteArray());
 		// unknown fields (15: 64-bit, 14: length-delimited, 13: 32-bit) are skipped
 		byte[] unknown = {121, 1, 2, 3, 4, 5, 6, 7, 8, 114, 1, 'x', 109, 1, 2, 3, 4};
 		byte[] longer = java.util.Arrays.copyOf(bytes, bytes.length + unknown.length);
 		System.arraycopy(unknown, 0, longer, bytes.length, unknown.length);
-		assertArrayEquals(bytes, write(read(CacheRecord.newBuilder(), longer).build()));
+		assertArrayEquals(bytes, read(CacheRecord.newBuilder(), longer).build().toByteArray());
 		assertEquals(1L, back.getCreatedAt());
 		assertEquals(2L, back.getUpdatedAt());
 		assertEquals(Long.MAX_VALUE, back.getExpiresAt());
@@ -77,18 +68,18 @@ public class CacheRecordWireTest {
 		assertEquals(7, backInfo.getPageId());
 		assertEquals(20, backInfo.getSize());
 		assertEquals(1500000000000L, backInfo.getTimestamp());
-		assertEquals(c.a(new byte[] {1, 2, 3}), backInfo.getKey());
+		assertEquals(ByteString.copyFrom(new byte[] {1, 2, 3}), backInfo.getKey());
 		assertEquals(false, backInfo.hasState());
 	}
 
-	@Test(expected = m.class)
+	@Test(expected = UninitializedMessageException.class)
 	public void pageInfoWithoutItsRequiredPageIdIsRefused() throws IOException {
-		byte[] bytes = write(PageInfo.newBuilder().setSize(20).buildUnchecked());
+		byte[] bytes = PageInfo.newBuilder().setSize(20).buildPartial().toByteArray();
 		read(PageInfo.newBuilder(), bytes).build();
 	}
 
-	@Test(expected = m.class)
+	@Test(expected = UninitializedMessageException.class)
 	public void pageContentWhosePageInfoLacksItsPageIdIsRefused() {
-		PageContent.newBuilder().setInfo(PageInfo.newBuilder().setSize(20).buildUnchecked()).build();
+		PageContent.newBuilder().setInfo(PageInfo.newBuilder().setSize(20).buildPartial()).build();
 	}
 }
