@@ -1,5 +1,6 @@
-// Stand-in for the kankan wheel's OnWheelChangedListener, the readable name of b.
+// Stand-in for the kankan wheel's OnWheelChangedListener: told when a wheel's current item changes.
 package kankan.wheel.widget;
 
-public interface OnWheelChangedListener extends b {
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 public class WheelView extends TextView {
-    private final List<b> listeners = new ArrayList<b>();
-    private c<?> adapter;
+    private final List<OnWheelChangedListener> listeners = new ArrayList<OnWheelChangedListener>();
+    private ArrayWheelAdapter<?> adapter;
     private int currentItem;
     private int visibleItems = 5;
     private boolean cyclic;
@@ -27,20 +27,16 @@ public class WheelView extends TextView {
     }
 
     /** 添加变化监听 */
-    public void a(b listener) {
+    public void addChangingListener(OnWheelChangedListener listener) {
         listeners.add(listener);
     }
 
-    public void addChangingListener(OnWheelChangedListener listener) {
-        a(listener);
-    }
-
-    public void setViewAdapter(c<?> adapter) {
+    public void setViewAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
         show();
     }
 
-    public c<?> getViewAdapter() {
+    public ArrayWheelAdapter<?> getViewAdapter() {
         return adapter;
     }
 
@@ -71,7 +67,7 @@ public class WheelView extends TextView {
         currentItem = index;
         show();
         if (old != index) {
-            for (b l : new ArrayList<b>(listeners)) {
+            for (OnWheelChangedListener l : new ArrayList<OnWheelChangedListener>(listeners)) {
                 l.onChanged(this, old, index);
             }
         }

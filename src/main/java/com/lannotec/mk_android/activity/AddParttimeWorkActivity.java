@@ -52,6 +52,7 @@ import java.util.List;
 
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 /**
  * 发布兼职页面
@@ -178,29 +179,29 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         int curMinute = mCalendar.get(Calendar.MINUTE);
 
         start_hour = (WheelView) popTime.findViewById(R.id.id_start_hour);
-        kankan.wheel.widget.a.d adapter_hour = new kankan.wheel.widget.a.d(this, 0, 23, "%02d", start_hour);
-        adapter_hour.a("时");
+        NumericWheelAdapter adapter_hour = new NumericWheelAdapter(this, 0, 23, "%02d", start_hour);
+        adapter_hour.setLabel("时");
         start_hour.setViewAdapter(adapter_hour);
         start_hour.setCyclic(true);
         start_hour.setCurrentItem(curHour);
 
         start_min = (WheelView) popTime.findViewById(R.id.id_start_min);
-        kankan.wheel.widget.a.d adapter_min = new kankan.wheel.widget.a.d(this, 0, 59, "%02d", start_min);
-        adapter_min.a("分");
+        NumericWheelAdapter adapter_min = new NumericWheelAdapter(this, 0, 59, "%02d", start_min);
+        adapter_min.setLabel("分");
         start_min.setViewAdapter(adapter_min);
         start_min.setCyclic(true);
         start_min.setCurrentItem(curMinute);
 
         end_hour = (WheelView) popTime.findViewById(R.id.id_end_hour);
-        kankan.wheel.widget.a.d adapter_ends_hour = new kankan.wheel.widget.a.d(this, 0, 23, "%02d", end_hour);
-        adapter_ends_hour.a("时");
+        NumericWheelAdapter adapter_ends_hour = new NumericWheelAdapter(this, 0, 23, "%02d", end_hour);
+        adapter_ends_hour.setLabel("时");
         end_hour.setViewAdapter(adapter_ends_hour);
         end_hour.setCyclic(true);
         end_hour.setCurrentItem(curHour);
 
         end_min = (WheelView) popTime.findViewById(R.id.id_end_min);
-        kankan.wheel.widget.a.d adapter_ends_min = new kankan.wheel.widget.a.d(this, 0, 59, "%02d", end_min);
-        adapter_ends_min.a("分");
+        NumericWheelAdapter adapter_ends_min = new NumericWheelAdapter(this, 0, 59, "%02d", end_min);
+        adapter_ends_min.setLabel("分");
         end_min.setViewAdapter(adapter_ends_min);
         end_min.setCyclic(true);
         end_min.setCurrentItem(curMinute);

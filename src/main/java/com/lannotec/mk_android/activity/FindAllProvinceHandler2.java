@@ -8,7 +8,7 @@ import com.lannotec.mk_android.vo.findAllProvinceVO;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -57,8 +57,8 @@ class FindAllProvinceHandler2 extends JsonHttpResponseHandler {
                 activity.findCityByProvinceId(activity.myProvinceList.get(0).getTId());
 
                 //显示省数据
-                c<String> mAdapter=new c<String>(activity);
-                mAdapter.a(activity.mProvinceDatas);
+                ArrayWheelAdapter<String> mAdapter = new ArrayWheelAdapter<String>(activity);
+                mAdapter.setItems(activity.mProvinceDatas);
                 activity.mViewProvince.setViewAdapter(mAdapter);
                 activity.mViewProvince.setVisibleItems(7);
 

@@ -8,7 +8,7 @@ import com.lannotec.mk_android.vo.FindCityByProvinceIdVO;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -55,8 +55,8 @@ class FindCityByProvinceHandler extends JsonHttpResponseHandler {
                 activity.findDistrictByCityId(activity.myCityList.get(0).getTId());
 
                 //显示市数据
-                c<String> mAdapter=new c<String>(activity);
-                mAdapter.a(activity.cityNames);
+                ArrayWheelAdapter<String> mAdapter = new ArrayWheelAdapter<String>(activity);
+                mAdapter.setItems(activity.cityNames);
                 activity.mViewCity.setViewAdapter(mAdapter);
                 activity.mViewCity.setCurrentItem(0);
                 activity.mViewCity.setVisibleItems(7);

@@ -8,7 +8,7 @@ import com.lannotec.mk_android.vo.FindDistrictByCityIdVO;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -53,15 +53,15 @@ class FindDistrictByCityHandler extends JsonHttpResponseHandler {
 
                 activity.mCurrentDistrictName=activity.myDistrictList.get(0).getName();
                 //显示区县数据
-                c<String> mAdapter=new c<String>(activity);
-                mAdapter.a(activity.distrinctNameArray);
+                ArrayWheelAdapter<String> mAdapter = new ArrayWheelAdapter<String>(activity);
+                mAdapter.setItems(activity.distrinctNameArray);
                 activity.mViewDistrict.setViewAdapter(mAdapter);
                 activity.mViewDistrict.setVisibleItems(7);
                 activity.mViewDistrict.setCurrentItem(0);
             } else {
                 activity.distrinctNameArray = new String[0];
                 activity.mCurrentDistrictName = "";
-                activity.mViewDistrict.setViewAdapter(new c<String>(activity));
+                activity.mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(activity));
             }
 
         } else {

@@ -47,12 +47,14 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
+import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 /**
  * 发布兼职
  */
-public class AddParttimeWorkActivity extends BaseActivity implements View.OnClickListener, kankan.wheel.widget.b {
+public class AddParttimeWorkActivity extends BaseActivity implements View.OnClickListener, OnWheelChangedListener {
     //********************************控件****************************************
     private TextView txt_institution;//发布协议
     private TextView txt_history;//查看发布历史
@@ -270,9 +272,9 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         mViewCity = (WheelView) view.findViewById(R.id.id_city);
         mViewDistrict = (WheelView) view.findViewById(R.id.id_district);
         mBtnConfirm = (Button) view.findViewById(R.id.btn_confirm);
-        mViewProvince.a(this);
-        mViewCity.a(this);
-        mViewDistrict.a(this);
+        mViewProvince.addChangingListener(this);
+        mViewCity.addChangingListener(this);
+        mViewDistrict.addChangingListener(this);
         //将所有的省份加载进省份wheelView当中
         findAllProvince();
         mBtnConfirm.setOnClickListener(new AddressConfirmListener(this));
@@ -295,29 +297,29 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         int minute = cal.get(Calendar.MINUTE);// 获取分钟
 
         start_hour = (WheelView) view.findViewById(R.id.id_start_hour);
-        kankan.wheel.widget.a.d hours_adapter = new kankan.wheel.widget.a.d(this, 0, 23, "%02d", start_hour);
-        hours_adapter.a("时");
+        NumericWheelAdapter hours_adapter = new NumericWheelAdapter(this, 0, 23, "%02d", start_hour);
+        hours_adapter.setLabel("时");
         start_hour.setViewAdapter(hours_adapter);
         start_hour.setCyclic(true);//设置连环滚动
         start_hour.setCurrentItem(hour);
 
         start_min = (WheelView) view.findViewById(R.id.id_start_min);
-        kankan.wheel.widget.a.d min_adapter = new kankan.wheel.widget.a.d(this, 0, 59, "%02d", start_min);
-        min_adapter.a("分");
+        NumericWheelAdapter min_adapter = new NumericWheelAdapter(this, 0, 59, "%02d", start_min);
+        min_adapter.setLabel("分");
         start_min.setViewAdapter(min_adapter);
         start_min.setCyclic(true);//设置连环滚动
         start_min.setCurrentItem(minute);
 
         end_hour = (WheelView) view.findViewById(R.id.id_end_hour);
-        kankan.wheel.widget.a.d hours_adapter_end = new kankan.wheel.widget.a.d(this, 0, 23, "%02d", end_hour);
-        hours_adapter_end.a("时");
+        NumericWheelAdapter hours_adapter_end = new NumericWheelAdapter(this, 0, 23, "%02d", end_hour);
+        hours_adapter_end.setLabel("时");
         end_hour.setViewAdapter(hours_adapter_end);
         end_hour.setCyclic(true);//设置连环滚动
         end_hour.setCurrentItem(hour);
 
         end_min = (WheelView) view.findViewById(R.id.id_end_min);
-        kankan.wheel.widget.a.d min_adapter_end = new kankan.wheel.widget.a.d(this, 0, 59, "%02d", end_min);
-        min_adapter_end.a("分");
+        NumericWheelAdapter min_adapter_end = new NumericWheelAdapter(this, 0, 59, "%02d", end_min);
+        min_adapter_end.setLabel("分");
         end_min.setViewAdapter(min_adapter_end);
         end_min.setCyclic(true);//设置连环滚动
         end_min.setCurrentItem(minute);

@@ -9,7 +9,7 @@ import com.lannotec.promotion.vo.CityResponse;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -56,8 +56,8 @@ class AddParttimeWorkCityHandler extends JsonHttpResponseHandler {
 
             activity.mCurrentCityName = activity.myCityList.get(0).getName();
             activity.findDistrictByCityId(activity.myCityList.get(0).getId());
-            c cityAdapter = new c<>(activity);
-            cityAdapter.a(activity.cityNames);
+            ArrayWheelAdapter<String> cityAdapter = new ArrayWheelAdapter<>(activity);
+            cityAdapter.setItems(activity.cityNames);
             activity.mViewCity.setViewAdapter(cityAdapter);
             activity.mViewCity.setCurrentItem(0);
             activity.mViewCity.setVisibleItems(7);

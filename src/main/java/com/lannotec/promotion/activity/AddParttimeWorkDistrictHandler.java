@@ -9,7 +9,7 @@ import com.lannotec.promotion.vo.DistrictResponse;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ class AddParttimeWorkDistrictHandler extends JsonHttpResponseHandler {
             if (activity.myDistrictList == null || activity.myDistrictList.isEmpty()) {
                 activity.distrinctNameArray = new String[0];
                 activity.mCurrentDistrictName = "";
-                activity.mViewDistrict.setViewAdapter(new c<>(activity));
+                activity.mViewDistrict.setViewAdapter(new ArrayWheelAdapter<>(activity));
                 return;
             }
 
@@ -57,8 +57,8 @@ class AddParttimeWorkDistrictHandler extends JsonHttpResponseHandler {
             }
 
             activity.mCurrentDistrictName = activity.myDistrictList.get(0).getName();
-            c districtAdapter = new c<>(activity);
-            districtAdapter.a(activity.distrinctNameArray);
+            ArrayWheelAdapter<String> districtAdapter = new ArrayWheelAdapter<>(activity);
+            districtAdapter.setItems(activity.distrinctNameArray);
             activity.mViewDistrict.setViewAdapter(districtAdapter);
             activity.mViewDistrict.setVisibleItems(7);
             activity.mViewDistrict.setCurrentItem(0);

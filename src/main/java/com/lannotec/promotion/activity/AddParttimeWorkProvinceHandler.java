@@ -9,7 +9,7 @@ import com.lannotec.promotion.vo.ProvinceResponse;
 
 import cz.msebera.android.httpclient.Header;
 
-import kankan.wheel.widget.a.c;
+import kankan.wheel.widget.adapters.ArrayWheelAdapter;
 
 import org.json.JSONObject;
 
@@ -57,8 +57,8 @@ class AddParttimeWorkProvinceHandler extends JsonHttpResponseHandler {
 
             activity.mCurrentProviceName = activity.myProvinceList.get(0).getName();
             activity.findCityByProvinceId(activity.myProvinceList.get(0).getId());
-            c provinceAdapter = new c<>(activity);
-            provinceAdapter.a(activity.mProvinceDatas);
+            ArrayWheelAdapter<String> provinceAdapter = new ArrayWheelAdapter<>(activity);
+            provinceAdapter.setItems(activity.mProvinceDatas);
             activity.mViewProvince.setViewAdapter(provinceAdapter);
             activity.mViewProvince.setVisibleItems(7);
             CommonUtil.dismissLoadingDialog();

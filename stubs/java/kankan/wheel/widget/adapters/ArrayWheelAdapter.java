@@ -1,18 +1,18 @@
-// Stand-in for the kankan wheel's obfuscated array adapter (kankan.wheel.widget.a.c): its items.
-package kankan.wheel.widget.a;
+// Stand-in for the kankan wheel's array adapter: its items.
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 
-public class c<T> {
+public class ArrayWheelAdapter<T> {
     protected final Context context;
     private T[] items;
 
-    public c(Context context) {
+    public ArrayWheelAdapter(Context context) {
         this.context = context;
     }
 
     /** 设置条目 */
-    public void a(T[] items) {
+    public void setItems(T[] items) {
         this.items = items;
     }
 

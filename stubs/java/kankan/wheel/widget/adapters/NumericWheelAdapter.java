@@ -1,18 +1,18 @@
-// Stand-in for the kankan wheel's obfuscated numeric adapter (kankan.wheel.widget.a.d):
+// Stand-in for the kankan wheel's numeric adapter:
 // the numbers min..max in a format, with a label after each.
-package kankan.wheel.widget.a;
+package kankan.wheel.widget.adapters;
 
 import android.content.Context;
 
 import kankan.wheel.widget.WheelView;
 
-public class d extends c<String> {
+public class NumericWheelAdapter extends ArrayWheelAdapter<String> {
     private final int min;
     private final int max;
     private final String format;
     private String label = "";
 
-    public d(Context context, int min, int max, String format, WheelView wheel) {
+    public NumericWheelAdapter(Context context, int min, int max, String format, WheelView wheel) {
         super(context);
         this.min = min;
         this.max = max;
@@ -20,7 +20,7 @@ public class d extends c<String> {
     }
 
     /** 设置单位（"时"、"分"） */
-    public void a(String label) {
+    public void setLabel(String label) {
         this.label = label;
     }
 
