@@ -136,22 +136,22 @@ public class CompanyCenterTest extends ServerTest {
         Context app = RuntimeEnvironment.getApplication();
         SettingActivity setting = start(SettingActivity.class);
         assertEquals("取消", logout(setting, AlertDialog.BUTTON_NEGATIVE).getButton(AlertDialog.BUTTON_NEGATIVE).getText());
-        assertEquals("1", PrefsUtil.getString2(app, "companyId"));
+        assertEquals("1", PrefsUtil.getString(app, "companyId"));
         assertEquals("确定", logout(setting, AlertDialog.BUTTON_POSITIVE).getButton(AlertDialog.BUTTON_POSITIVE).getText());
         Intent next = waitForNext(setting);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertEquals("", PrefsUtil.getString2(app, "companyId"));
-        assertEquals("", PrefsUtil.getString2(app, "loginTag"));
-        assertEquals("", PrefsUtil.getString2(app, "phone"));
-        assertEquals("true", PrefsUtil.getString2(app, "firstin"));
+        assertEquals("", PrefsUtil.getString(app, "companyId"));
+        assertEquals("", PrefsUtil.getString(app, "loginTag"));
+        assertEquals("", PrefsUtil.getString(app, "phone"));
+        assertEquals("true", PrefsUtil.getString(app, "firstin"));
         // 记住密码: the phone and password stay for the login screen
         loggedIn();
         PrefsUtil.putString(app, "Remember", "true");
         logout(setting, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("", PrefsUtil.getString2(app, "companyId"));
-        assertEquals("13800138000", PrefsUtil.getString2(app, "phone"));
-        assertEquals("123456", PrefsUtil.getString2(app, "password"));
+        assertEquals("", PrefsUtil.getString(app, "companyId"));
+        assertEquals("13800138000", PrefsUtil.getString(app, "phone"));
+        assertEquals("123456", PrefsUtil.getString(app, "password"));
     }
 
     @Test

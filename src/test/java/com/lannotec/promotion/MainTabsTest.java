@@ -118,7 +118,7 @@ public class MainTabsTest extends ServerTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         // logged out: no stored phone
         main.pause().stop();
-        PrefsUtil.clear2(RuntimeEnvironment.getApplication());
+        PrefsUtil.clear(RuntimeEnvironment.getApplication());
         main();
         assertFalse(MainActivity.isLoggedIn);
     }

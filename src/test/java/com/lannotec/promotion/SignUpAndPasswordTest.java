@@ -57,7 +57,7 @@ public class SignUpAndPasswordTest extends ServerTest {
         assertEquals(4, user.get("cityId").getAsInt());
         assertEquals(8, user.get("districtId").getAsInt());
         LoginActivity login = logIn("13912345678", "abc123");
-        assertEquals(user.get("tId").getAsString(), PrefsUtil.getString2(login, "companyId"));
+        assertEquals(user.get("tId").getAsString(), PrefsUtil.getString(login, "companyId"));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class StartAndLoginTest extends ServerTest {
         click(guide, R.id.id_more_usinghelp_btn_ok);
         assertEquals(LoginActivity.class.getName(), waitForNext(guide).getComponent().getClassName());
         assertTrue(guide.isFinishing());
-        assertEquals("true", PrefsUtil.getString2(guide, "firstin"));
+        assertEquals("true", PrefsUtil.getString(guide, "firstin"));
     }
 
     @Test
@@ -74,12 +74,12 @@ public class StartAndLoginTest extends ServerTest {
         Activity main = follow(login);
         assertTrue(main instanceof MainActivity);
         assertTrue(login.isFinishing());
-        assertEquals("1", PrefsUtil.getString2(main, "companyId"));
-        assertEquals("13800138000", PrefsUtil.getString2(main, "phone"));
-        assertEquals("", PrefsUtil.getString2(main, "password")); // kept only when 记住密码 is ticked
-        assertEquals("true", PrefsUtil.getString2(main, "loginTag"));
-        assertEquals("1", PrefsUtil.getString2(main, "hasPayPassword"));
-        assertEquals("false", PrefsUtil.getString2(main, "Remember"));
+        assertEquals("1", PrefsUtil.getString(main, "companyId"));
+        assertEquals("13800138000", PrefsUtil.getString(main, "phone"));
+        assertEquals("", PrefsUtil.getString(main, "password")); // kept only when 记住密码 is ticked
+        assertEquals("true", PrefsUtil.getString(main, "loginTag"));
+        assertEquals("1", PrefsUtil.getString(main, "hasPayPassword"));
+        assertEquals("false", PrefsUtil.getString(main, "Remember"));
         assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
     }
 
@@ -101,14 +101,14 @@ public class StartAndLoginTest extends ServerTest {
         waitForToast("密码错误");
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", PrefsUtil.getString2(login, "loginTag"));
+        assertEquals("", PrefsUtil.getString(login, "loginTag"));
     }
 
     @Test
     public void rememberMeFillsTheNextLoginAndTheClearButtonsEmptyIt() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.checkbox_Remember);
-        assertEquals("true", PrefsUtil.getString2(login, "Remember"));
+        assertEquals("true", PrefsUtil.getString(login, "Remember"));
         type(login, R.id.edt_user_phone, "13800138000");
         type(login, R.id.edt_user_password, "123456");
         click(login, R.id.tv_login);
@@ -124,7 +124,7 @@ public class StartAndLoginTest extends ServerTest {
         click(again, R.id.ll_password_delete);
         assertEquals("", text(again, R.id.edt_user_password));
         click(again, R.id.checkbox_Remember);
-        assertEquals("false", PrefsUtil.getString2(again, "Remember"));
+        assertEquals("false", PrefsUtil.getString(again, "Remember"));
         assertEquals("", text(start(LoginActivity.class), R.id.edt_user_phone));
     }
 

@@ -79,7 +79,7 @@ public class WalletTest extends ServerTest {
         click(first, R.id.btn_ok);
         waitFor(first::isFinishing);
         assertEquals("123456", wallet().get("payPassword").getAsString());
-        assertEquals("1", PrefsUtil.getString2(first, "hasPayPassword"));
+        assertEquals("1", PrefsUtil.getString(first, "hasPayPassword"));
         click(wallet, R.id.id_txt_wallat_pull);
         assertEquals(PullCashActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }

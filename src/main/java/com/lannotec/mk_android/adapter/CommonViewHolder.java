@@ -13,7 +13,7 @@ public class CommonViewHolder {
     }
 
     public CommonViewHolder setText(int viewId, String value) {
-        holder.setText3(viewId, value);
+        holder.setText(viewId, value);
         return this;
     }
 

@@ -10,7 +10,7 @@ import com.lannotec.promotion.util.PrefsUtil;
 public class PrefUtil extends PrefsUtil {
 
     public static String getPref(Context context, String key) {
-        return getString2(context, key);
+        return getString(context, key);
     }
 
     public static void savePref(Context context, String key, String value) {

@@ -1,13 +1,13 @@
 package com.lannotec.mk_android.vo;
 
 import com.lannotec.promotion.vo.BaseResponse;
-import com.lannotec.promotion.vo.BonusItem;
+import com.lannotec.promotion.vo.PushRecord;
 import com.lannotec.promotion.vo.PullRecord;
 
 import java.util.List;
 
 /**
- * 我的钱包（promotion 的 WalletInfo 的键），记录即 promotion 的 PullRecord、BonusItem，加上 mk_android 的取值名
+ * 我的钱包（promotion 的 WalletInfo 的键），记录即 promotion 的 PullRecord、PushRecord，加上 mk_android 的取值名
  */
 public class FindMyWallatVO extends BaseResponse {
 
@@ -51,7 +51,7 @@ public class FindMyWallatVO extends BaseResponse {
             }
         }
 
-        public static class PayRecordsEntity extends BonusItem {
+        public static class PayRecordsEntity extends PushRecord {
 
             public double getAmount() {
                 return getMoney();

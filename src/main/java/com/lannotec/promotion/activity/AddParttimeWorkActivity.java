@@ -100,7 +100,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     String city;//城市
     String district = "";//地区
     String gender = "0";//性别要求
-    String text1;//当前选择的性别
+    String genderText;//当前选择的性别
     double lat = 0.0d;//纬度
 
     double lon = 0.0d;//经度
@@ -340,16 +340,16 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         PickerView pickview_select = (PickerView) view.findViewById(R.id.id_pickview_select);
         TextView id_txt_pop_personal_cancel = (TextView) view.findViewById(R.id.id_txt_pop_personal_cancel);
         pickview_select.setOnSelectListener(new AddParttimeWorkGenderListener(this));
-        text1 = txt_gender.getText().toString();
+        genderText = txt_gender.getText().toString();
 
         List<String> dataList = new ArrayList<>();
         dataList.add("不限");
         dataList.add("男");
         dataList.add("女");
         pickview_select.setData(dataList);
-        if (text1.equals("男")) {
+        if (genderText.equals("男")) {
             pickview_select.setSelected(1);
-        } else if (text1.equals("女")) {
+        } else if (genderText.equals("女")) {
             pickview_select.setSelected(2);
         } else {
             pickview_select.setSelected(0);
@@ -369,7 +369,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         ListView id_listview_popitem_address = (ListView) view.findViewById(R.id.id_listview_popitem_address);
 
         if (index == 0) {
-            adapter = new WalletItemAdapter(this, this, list, R.layout.listitem_address_select);
+            adapter = new JobTypeAdapter(this, this, list, R.layout.listitem_address_select);
             id_listview_popitem_address.setAdapter(adapter);
             id_txt_pop_item_address_tips.setText("选择类型");
             //这里需要服务器端读取全部的类型的数据,并放入到adapter当中
@@ -395,7 +395,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
      **/
     public void findCompanyUserById() {
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         ApiClient.postWithParams("companyUser/findCompanyUserById?", params, new FindCompanyUserHandler(this));
     }
 
@@ -439,7 +439,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     public void publishParttimeJob() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("title", et_title.getText());
         params.put("classType", txt_work_type.getText().toString());
         params.put("workDay", txt_work_time.getText());
@@ -616,7 +616,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
      **/
     final void findMyPublishJobs() {
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("nextPage", nextPage);
         params.put("pageSize", pageSize);
         ApiClient.postWithParams("companyUser/findMyJobs", params, new JobListHandler(this));
@@ -651,12 +651,12 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == mViewProvince) {
-            int position = myProvinceList.get(mViewProvince.getCurrentItem()).getId();
-            findCityByProvinceId(position);
+            int provinceId = myProvinceList.get(mViewProvince.getCurrentItem()).getId();
+            findCityByProvinceId(provinceId);
             mCurrentProviceName = mProvinceDatas[mViewProvince.getCurrentItem()];
         } else if (wheel == mViewCity) {
-            int position = myCityList.get(mViewCity.getCurrentItem()).getId();
-            findDistrictByCityId(position);
+            int cityId = myCityList.get(mViewCity.getCurrentItem()).getId();
+            findDistrictByCityId(cityId);
             mCurrentCityName = cityNames[mViewCity.getCurrentItem()];
         } else if (wheel == mViewDistrict) {
             mCurrentDistrictName = distrinctNameArray[mViewDistrict.getCurrentItem()];

@@ -20,7 +20,7 @@ class AddParttimeWorkAdapter extends BaseListAdapter<MoneyType> {
 
 	@Override
 	public void convert(ListViewHolder holder, MoneyType item) {
-		holder.setText3(R.id.id_txt_item_wallat_title,
+		holder.setText(R.id.id_txt_item_wallat_title,
 				activity.listMoneyTyle.get(holder.getPosition()).getName());
 	}
 }

@@ -14,7 +14,7 @@ class AddParttimeWorkGenderListener implements OnStringSelectedListener {
      */
     @Override
     public void onStringSelected(String text) {
-        activity.text1 = text;
+        activity.genderText = text;
         if (text.equals("\u5973")) {
             activity.gender = "2";// 仅限女性
         } else if (text.equals("\u7537")) {

@@ -19,7 +19,7 @@ class AreaAdapter extends BaseListAdapter<District> {
 
     @Override
     public void convert(ListViewHolder holder, District itemData) {
-        holder.setText3(R.id.id_txt_item_wallat_title, itemData.getName());
+        holder.setText(R.id.id_txt_item_wallat_title, itemData.getName());
         activity.areaStatus = true;
     }
 }

@@ -69,8 +69,8 @@ public class BaseActivity extends FragmentActivity{
 	public void setmTopLeftImage(int res){
 		mTopLeft.setImageResource(res);
 	}
-	public void setmTopLeftVisible(int res){
-		if(res==0){
+	public void setmTopLeftVisible(int visible){
+		if(visible==0){
 			mTopLeft.setVisibility(View.INVISIBLE);
 		}else{
 			mTopLeft.setVisibility(View.VISIBLE);
@@ -79,8 +79,8 @@ public class BaseActivity extends FragmentActivity{
 	public void setmTopRight(String text) {    
 		mTopRight.setText(text);
 	}
-	public void setmTopRightVisible(int res){
-		if(res==0){
+	public void setmTopRightVisible(int visible){
+		if(visible==0){
 			mTopRight.setVisibility(View.INVISIBLE);
 		}else{
 			mTopRight.setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class ChangeEmailActivity extends BaseActivity implements View.OnClickLis
     public void updateCompanyUserEmail() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("email", et_email.getText().toString());
         ApiClient.postWithParams("companyUser/updateCompanyUserEmail?", params, new UpdateEmailHandler(this));
     }

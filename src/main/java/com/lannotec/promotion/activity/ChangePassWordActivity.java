@@ -57,7 +57,7 @@ public class ChangePassWordActivity extends BaseActivity implements View.OnClick
     private void updatePassword(String oldPwd, String newPwd) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("oldPwd", oldPwd);
         params.put("newPwd", newPwd);
         ApiClient.postWithParams("companyUser/updatePassword?", params, new ChangePassWordHandler(this));

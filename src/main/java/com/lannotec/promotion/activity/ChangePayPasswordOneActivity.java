@@ -62,7 +62,7 @@ public class ChangePayPasswordOneActivity extends BaseActivity implements View.O
     public void validatePayPassword(String pay) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(this, "companyId"));
+        params.put("userId", PrefsUtil.getString(this, "companyId"));
         params.put("type", 1);
         params.put("payPassword", pay);
         SecureApiClient.postWithParams("wallet/validatePayPassword?", params, new ValidatePayPasswordHandler(this));

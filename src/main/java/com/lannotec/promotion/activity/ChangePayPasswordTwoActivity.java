@@ -66,7 +66,7 @@ public class ChangePayPasswordTwoActivity extends BaseActivity implements View.O
     public void updatePayPassword(String pay) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(this, "companyId"));
+        params.put("userId", PrefsUtil.getString(this, "companyId"));
         params.put("type", 1);
         params.put("payPassword", pay);
         SecureApiClient.postWithParams("wallet/updatePayPassword?", params, new UpdatePayPasswordHandler(this));

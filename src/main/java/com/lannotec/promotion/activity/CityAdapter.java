@@ -19,7 +19,7 @@ class CityAdapter extends BaseListAdapter<CityVo> {
 
     @Override
     public void convert(ListViewHolder holder, CityVo itemData) {
-        holder.setText3(R.id.id_txt_item_wallat_title, itemData.getName());
+        holder.setText(R.id.id_txt_item_wallat_title, itemData.getName());
         activity.cityStatus = true;
     }
 }

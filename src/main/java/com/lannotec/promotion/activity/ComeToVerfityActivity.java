@@ -60,7 +60,7 @@ public class ComeToVerfityActivity extends BaseActivity implements View.OnClickL
     public void fieldCertification() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("companyName", et_comName.getText());
         params.put("concatUser", et_person.getText());
         params.put("contactsPhoneNumber", et_phone.getText());
@@ -256,7 +256,7 @@ public class ComeToVerfityActivity extends BaseActivity implements View.OnClickL
             ProvinceVo province = new ProvinceVo();
             province.setId(datas.get(i).getId());
             province.setName(datas.get(i).getName());
-            province.setCode(datas.get(i).getCode());
+            province.setExpressCharge(datas.get(i).getExpressCharge());
             list.add(province);
         }
         adapter.setDatas(list);

@@ -33,7 +33,7 @@ public class CompanyCenterActivity extends BaseActivity implements
      */
     public void findCompanyUserById() {
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         ApiClient.postWithParams("companyUser/findCompanyUserById?", params,
                 new CompanyCenterLoadHandler(this));
     }

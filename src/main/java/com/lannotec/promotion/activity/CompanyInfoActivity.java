@@ -101,7 +101,7 @@ public class CompanyInfoActivity extends BaseActivity implements
 		CommonUtil.showLoadingDialog("loading...", this);
 		CommonUtil.showLoadingDialog("正在加载", this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
 		ApiClient.postWithParams("companyUser/findCompanyUserById?", params,
 				new CompanyInfoLoadHandler(this));
 	}
@@ -267,7 +267,7 @@ public class CompanyInfoActivity extends BaseActivity implements
 	public void updateCompanyUserIcon() {
 		CommonUtil.showLoadingDialog("loading...", this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
 		try {
 			params.put("iconLicence", file_icon);
 		} catch (Exception e) {
@@ -283,7 +283,7 @@ public class CompanyInfoActivity extends BaseActivity implements
 	public void updateCompanyUserIntroduce() {
 		CommonUtil.showLoadingDialog("loading...", this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
 		params.put("introduce", et_info.getText());
 		ApiClient.postWithParams("companyUser/updateCompanyUserIntroduce?", params,
 				new UpdateIntroduceHandler(this));

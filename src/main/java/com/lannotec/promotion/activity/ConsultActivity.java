@@ -80,7 +80,7 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
 
     final void findJobsMessageList() {
         RequestParams requestParams = new RequestParams();
-        requestParams.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        requestParams.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         ApiClient.postWithParams("companyUser/findJobsMessageList?", requestParams, new ConsultLoadHandler(ConsultActivity.this));
     }
 

@@ -71,7 +71,7 @@ public class ConsultAnswerActivity extends BaseActivity implements View.OnClickL
     private void answerAll(String content){
 
         RequestParams requestParams = new RequestParams();
-        requestParams.add("companyUserId", PrefsUtil.getString2(this,"companyId"));
+        requestParams.add("companyUserId", PrefsUtil.getString(this,"companyId"));
         requestParams.add("jobsId", jobsId);
         requestParams.add("jobsMessageId", jobsMessageId);
         requestParams.add("answerContent", content);

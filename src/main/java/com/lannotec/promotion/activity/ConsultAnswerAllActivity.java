@@ -60,7 +60,7 @@ public class ConsultAnswerAllActivity extends BaseActivity implements View.OnCli
         String jobsId = intent.getStringExtra("jobsId");
 
         RequestParams requestParams = new RequestParams();
-        requestParams.add("companyUserId", PrefsUtil.getString2(this,"companyId"));
+        requestParams.add("companyUserId", PrefsUtil.getString(this,"companyId"));
         requestParams.add("jobsId", jobsId);
         requestParams.add("answerContent", content);
 

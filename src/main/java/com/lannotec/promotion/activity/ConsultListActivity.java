@@ -29,7 +29,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     List<ConsultItem> mDatas;
     private LinearLayoutManager linearLayoutManager;
     private BaseRecyclerAdapter<ConsultItem> mAdapter;
-    private TextView tv1;
+    private TextView txt_answer_all;
     String jobsId;
     TextView tv_totle;
     @Override
@@ -50,15 +50,15 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
         top_left_btn = (ImageView) findViewById(R.id.top_left_btn);
         top_left_btn.setOnClickListener(this);
 
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv1.setOnClickListener(this);
+        txt_answer_all = (TextView) findViewById(R.id.tv1);
+        txt_answer_all.setOnClickListener(this);
 
         tv_totle = (TextView) findViewById(R.id.tv_totle);
 
         recyclerView = (RecyclerView) findViewById(R.id.id_recy_view_wait_checking);
 
         linearLayoutManager = new LinearLayoutManager(this);
-        mAdapter = new ConsultListAdapter2(ConsultListActivity.this, mDatas, this, R.layout.item_list_consult);
+        mAdapter = new ConsultQuestionAdapter(ConsultListActivity.this, mDatas, this, R.layout.item_list_consult);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -96,7 +96,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
         jobsId = intent.getStringExtra("jobsId");
         DebugLog.info("findJobsMessage", "findJobsMessage", "jobsId=" + jobsId);
         RequestParams requestParams = new RequestParams();
-        requestParams.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        requestParams.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         requestParams.put("jobsId", jobsId);
         ApiClient.postWithParams("companyUser/findJobsMessage", requestParams, new ConsultListResponseHandler(ConsultListActivity.this));
 

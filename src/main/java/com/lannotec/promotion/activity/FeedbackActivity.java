@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
     public void suggestBack() {
         CommonUtil.showLoadingDialog("loading...", FeedbackActivity.this);
         RequestParams requestParams = new RequestParams();
-        requestParams.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        requestParams.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         requestParams.put("companyUserEmail", et_email.getText().toString());
         requestParams.put("suggestType", type);
         requestParams.put("content", et_content.getText().toString());

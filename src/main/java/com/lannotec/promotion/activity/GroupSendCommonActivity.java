@@ -168,7 +168,7 @@ public class GroupSendCommonActivity extends BaseActivity implements View.OnClic
     public void findConsumerInformation(int jobsId){
         CommonUtil.showLoadingDialog("loading...",this);
         RequestParams params=new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("jobsId",jobsId);
         params.put("deliveryStatus",status);
         params.put("nextPage",nextPage);
@@ -211,7 +211,7 @@ public class GroupSendCommonActivity extends BaseActivity implements View.OnClic
     public void jobsEmployConsumers(int jobsId,String ids){
         CommonUtil.showLoadingDialog("loading...",this);
         RequestParams params=new RequestParams();
-        params.put("companyUserId",PrefsUtil.getString2(this,"companyId"));
+        params.put("companyUserId",PrefsUtil.getString(this,"companyId"));
         params.put("jobsId",jobsId);
         params.put("consumerIds",ids);
         ApiClient.postWithParams("companyUser/jobsEmployConsumers?",params,new JobsEmployResponseHandler(this));
@@ -223,7 +223,7 @@ public class GroupSendCommonActivity extends BaseActivity implements View.OnClic
     public void jobsRefuseConsumers(int jobsId,String ids){
         CommonUtil.showLoadingDialog("loading...",this);
         RequestParams params=new RequestParams();
-        params.put("companyUserId",PrefsUtil.getString2(this,"companyId"));
+        params.put("companyUserId",PrefsUtil.getString(this,"companyId"));
         params.put("jobsId",jobsId);
         params.put("consumerIds",ids);
         ApiClient.postWithParams("companyUser/jobsRefuseConsumers?",params,new JobsRefuseResponseHandler(this));

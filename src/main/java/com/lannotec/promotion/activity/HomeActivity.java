@@ -87,14 +87,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
         App.getInstance().addActivity(this);
         JPushInterface.resumePush(this);
         //设置别名
-        JPushInterface.setAlias(this, "comp_"+PrefsUtil.getString2(this, "companyId"), new NoopTagAliasCallback(this));
+        JPushInterface.setAlias(this, "comp_"+PrefsUtil.getString(this, "companyId"), new NoopTagAliasCallback(this));
 
         findViews();
     }
 
     public void getCompanyInfo(){
         RequestParams params=new RequestParams();
-        params.put("companyUserId",PrefsUtil.getString2(this,"companyId"));
+        params.put("companyUserId",PrefsUtil.getString(this,"companyId"));
         ApiClient.postWithParams("companyUser/findCompanyUserById?",params,new CompanyInfoHandler(this));
     }
 

@@ -36,26 +36,26 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 		CommonUtil
 				.showLoadingDialog("loading...", JZManagerActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(JZManagerActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(JZManagerActivity.this, "companyId"));
 		params.put("jobsId", id);
 		ApiClient.postWithParams("companyUser/cancelJobs?", params,
 				new CancelJobsHandler(JZManagerActivity.this));
 	}
 
-	public void confirmDialog(int id) {
+	public void confirmDialog(int action) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(JZManagerActivity.this);
-		if (id == 1) {
+		if (action == 1) {
 			builder.setMessage("确定要取消发布吗");
-		} else if (id == 2) {
+		} else if (action == 2) {
 			builder.setMessage("确定要通知吗");
-		} else if (id == 3) {
+		} else if (action == 3) {
 			builder.setMessage("确定要刷新吗");
-		} else if (id == 4) {
+		} else if (action == 4) {
 			builder.setMessage("确定要下架吗");
 		}
 		builder.setTitle("提示");
 		builder.setPositiveButton("确定",
-				new JobActionConfirmListener(this, id));
+				new JobActionConfirmListener(this, action));
 		builder.setNegativeButton("取消",
 				new DismissDialogListener(this));
 		builder.create().show();
@@ -81,7 +81,7 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 	public void initTopViews() {
 		setmTopTitle(getResources().getString(R.string.JZManager));
 		setmTopLeftVisible(0);
-		setmTopRightVisible(View.VISIBLE);
+		setmTopRightVisible(0);
 		setmTopRight("操作");
 
 	}
@@ -90,7 +90,7 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 		CommonUtil
 				.showLoadingDialog("loading...", JZManagerActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(JZManagerActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(JZManagerActivity.this, "companyId"));
 		params.put("jobsId", id);
 		ApiClient.postWithParams("companyUser/notifyJobs?", params,
 				new NotifyJobsHandler(JZManagerActivity.this));
@@ -257,7 +257,7 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 		CommonUtil
 				.showLoadingDialog("loading...", JZManagerActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(JZManagerActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(JZManagerActivity.this, "companyId"));
 		params.put("jobsId", id);
 		ApiClient.postWithParams("companyUser/refreshJobs?", params,
 				new RefreshJobsHandler(JZManagerActivity.this));
@@ -267,7 +267,7 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 		CommonUtil
 				.showLoadingDialog("loading...", JZManagerActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(JZManagerActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(JZManagerActivity.this, "companyId"));
 		params.put("jobsId", id);
 		ApiClient.postWithParams("companyUser/removeJobs?", params,
 				new RemoveJobsHandler(JZManagerActivity.this));

@@ -61,7 +61,7 @@ public class JobDetailsActivity extends BaseActivity {
 		CommonUtil
 				.showLoadingDialog("loading...", JobDetailsActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(JobDetailsActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(JobDetailsActivity.this, "companyId"));
 		params.put("jobsId", id);
 		ApiClient.postWithParams("companyUser/findJobsDetail?", params,
 				new JobDetailsHandler(JobDetailsActivity.this));

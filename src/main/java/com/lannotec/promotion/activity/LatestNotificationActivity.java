@@ -32,7 +32,7 @@ public class LatestNotificationActivity extends BaseActivity {
 		CommonUtil
 				.showLoadingDialog("loading...", LatestNotificationActivity.this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(LatestNotificationActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(LatestNotificationActivity.this, "companyId"));
 		ApiClient.postWithParams("companyUser/findNotices?", params,
 				new NoticeListHandler(LatestNotificationActivity.this));
 	}

@@ -81,12 +81,12 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 	};
 
 	protected void initData() {
-		String remember = PrefsUtil.getString2(this, "Remember").toString();
+		String remember = PrefsUtil.getString(this, "Remember").toString();
 		if (remember != null && remember != ""
 				&& "".equals(remember) == false
 				&& remember.equals("true") == true) {
-			String phone = PrefsUtil.getString2(this, "phone");
-			String password = PrefsUtil.getString2(this, "password");
+			String phone = PrefsUtil.getString(this, "phone");
+			String password = PrefsUtil.getString(this, "password");
 			if ((phone != null || "".equals(phone))
 					&& (password != null || "".equals(password))) {
 				phoneEditText.setText(phone);

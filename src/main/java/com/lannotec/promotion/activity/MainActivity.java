@@ -74,10 +74,10 @@ public class MainActivity extends TabActivity implements EMEventListener{
 		//添加tab切换监听
 		tabGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 		unreadMsgView = (TextView) findViewById(R.id.unread_msg_number);
-		if (PrefsUtil.getString2(MainActivity.this, "phone")!=null){
-			if (!PrefsUtil.getString2(MainActivity.this, "phone").trim().isEmpty()){
+		if (PrefsUtil.getString(MainActivity.this, "phone")!=null){
+			if (!PrefsUtil.getString(MainActivity.this, "phone").trim().isEmpty()){
 				isLoggedIn = true;
-				loginUser("B_Android_"+PrefsUtil.getString2(MainActivity.this, "phone").trim(), "CHAT_PASSWORD_PLACEHOLDER");
+				loginUser("B_Android_"+PrefsUtil.getString(MainActivity.this, "phone").trim(), "CHAT_PASSWORD_PLACEHOLDER");
 			}
 			else
 			{
@@ -136,7 +136,7 @@ public class MainActivity extends TabActivity implements EMEventListener{
 
 
 	public void loginEasemob(){
-		EMChatManager.getInstance().login("B_Android_"+PrefsUtil.getString2(MainActivity.this, "phone").trim(), "CHAT_PASSWORD_PLACEHOLDER", new ChatCallback(this));
+		EMChatManager.getInstance().login("B_Android_"+PrefsUtil.getString(MainActivity.this, "phone").trim(), "CHAT_PASSWORD_PLACEHOLDER", new ChatCallback(this));
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class MyRewardsActivity extends BaseActivity {
     public void findMyBonus(){
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         SecureApiClient.postWithParams("wallet/findMyBonus?", params, new MyRewardsResponseHandler(this));
     }
     public void findViews(){
@@ -40,7 +40,7 @@ public class MyRewardsActivity extends BaseActivity {
         txt_month = (TextView)findViewById(R.id.id_txt_rewards_month);
         txt_pull = (TextView)findViewById(R.id.id_txt_rewards_pull);
         txt_introduce = (TextView)findViewById(R.id.id_txt_rewards_introduce);
-        txt_pull.setOnClickListener(new ShowRewardsClickListener(this));
+        txt_pull.setOnClickListener(new PullCashClickListener(this));
 
     }
     public void initTopViews() {

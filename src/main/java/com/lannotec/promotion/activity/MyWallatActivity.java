@@ -18,7 +18,7 @@ import com.lannotec.promotion.app.App;
 import com.lannotec.promotion.net.SecureApiClient;
 import com.lannotec.promotion.util.CommonUtil;
 import com.lannotec.promotion.util.PrefsUtil;
-import com.lannotec.promotion.vo.BonusItem;
+import com.lannotec.promotion.vo.PushRecord;
 import com.lannotec.promotion.vo.PullRecord;
 
 import java.util.List;
@@ -30,10 +30,10 @@ public class MyWallatActivity extends BaseActivity implements View.OnClickListen
     RadioGroup rdg_type;
     ListView listView_record;
     TextView txt_money;
-    List<PullRecord> list;
-    List<BonusItem> list2;
-    public BaseListAdapter<PullRecord> adapter1;
-    public BaseListAdapter<BonusItem>  adapter2;
+    List<PullRecord> incomeList;
+    List<PushRecord> expenseList;
+    public BaseListAdapter<PullRecord> incomeAdapter;
+    public BaseListAdapter<PushRecord>  expenseAdapter;
     private TextView txt_no_record;
     int wallatId = 0;
     String alive = "";
@@ -63,7 +63,7 @@ public class MyWallatActivity extends BaseActivity implements View.OnClickListen
     public void findMyWallet(){
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId",PrefsUtil.getString2(this,"companyId"));
+        params.put("userId",PrefsUtil.getString(this,"companyId"));
         params.put("type",1);
         SecureApiClient.postWithParams("wallet/findMyWallet?", params, new WalletResponseHandler(this));
     }
@@ -112,7 +112,7 @@ public class MyWallatActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.id_txt_wallat_pull:
-                if ("1".equals(PrefsUtil.getString2(MyWallatActivity.this, "hasPayPassword"))){
+                if ("1".equals(PrefsUtil.getString(MyWallatActivity.this, "hasPayPassword"))){
                     intent.setClass(this,PullCashActivity.class).putExtra("alive",alive).putExtra("walletId",wallatId);
                     startActivity(intent);
                 }else {
@@ -125,7 +125,7 @@ public class MyWallatActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onClickRight(View view) {
         super.onClickRight(view);
-        if ("1".equals(PrefsUtil.getString2(MyWallatActivity.this, "hasPayPassword"))){
+        if ("1".equals(PrefsUtil.getString(MyWallatActivity.this, "hasPayPassword"))){
             startActivity(new Intent(MyWallatActivity.this,MyWallatSettingActivity.class));
         }else {
             initPop();

@@ -69,7 +69,7 @@ public class MyWallatFirstSetActivity extends BaseActivity implements View.OnCli
     public void updatePayPassword(String pay1){
         CommonUtil.showLoadingDialog("loading...", MyWallatFirstSetActivity.this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(MyWallatFirstSetActivity.this, "companyId"));
+        params.put("userId", PrefsUtil.getString(MyWallatFirstSetActivity.this, "companyId"));
         params.put("type",1);
         params.put("payPassword",pay1);
         SecureApiClient.postWithParams("wallet/updatePayPassword?", params, new PayPasswordResponseHandler(MyWallatFirstSetActivity.this));

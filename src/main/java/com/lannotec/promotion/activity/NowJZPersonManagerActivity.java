@@ -56,7 +56,7 @@ public class NowJZPersonManagerActivity extends BaseActivity implements View.OnC
     //查询 岗位员工情况
     public void findDrCountByType(){
         RequestParams params = new RequestParams();
-        params.put("companyUserId",PrefsUtil.getString2(this,"companyId"));
+        params.put("companyUserId",PrefsUtil.getString(this,"companyId"));
         params.put("jobsId",id);
         params.put("type",2);
         ApiClient.postWithParams("companyUser/findDrCountByType?", params, new DrCountResponseHandler(this));

@@ -159,7 +159,7 @@ public class PayMoneyActivity extends BaseActivity implements
     public void createCharge() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(this, "companyId"));
+        params.put("userId", PrefsUtil.getString(this, "companyId"));
         params.put("amount", money);
         params.put("type", 1);
         params.put("channel", "alipay");
@@ -207,7 +207,7 @@ public class PayMoneyActivity extends BaseActivity implements
     public void salaryForConsumer() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         params.put("salary", money);
@@ -255,7 +255,7 @@ public class PayMoneyActivity extends BaseActivity implements
     public void salaryForConsumers() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerIds", consumerIds);
         params.put("salary", money);
@@ -294,7 +294,7 @@ public class PayMoneyActivity extends BaseActivity implements
     public void validatePayPassword(String string) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", Long.valueOf(PrefsUtil.getString2(this, "companyId")));
+        params.put("userId", Long.valueOf(PrefsUtil.getString(this, "companyId")));
         params.put("type", 1);
         params.put("payPassword", string);
         SecureApiClient.postWithParams("wallet/validatePayPassword?", params,

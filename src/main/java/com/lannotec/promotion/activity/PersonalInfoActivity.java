@@ -57,7 +57,7 @@ public class PersonalInfoActivity extends BaseActivity implements
     public void findResumeByConsumerId() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("consumerId", consumerId);
         params.put("deliveryRecordId", deliveryRecordId);
         ApiClient.postWithParams("companyUser/findResumeByConsumerId?", params,
@@ -196,7 +196,7 @@ public class PersonalInfoActivity extends BaseActivity implements
     public void jobsEmployConsumers() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerIds", consumerId + "");
         ApiClient.postWithParams("companyUser/jobsEmployConsumers?", params,
@@ -244,7 +244,7 @@ public class PersonalInfoActivity extends BaseActivity implements
     public void jobsRefuseConsumers() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerIds", consumerId + "");
         ApiClient.postWithParams("companyUser/jobsRefuseConsumers?", params,

@@ -298,7 +298,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
     public void personalCertification() {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("concatUser", et_name.getText());
         params.put("concatPhoneNumber", et_phone.getText());
         params.put("concatId", et_ids.getText());

@@ -19,7 +19,7 @@ class ProvinceAdapter extends BaseListAdapter<ProvinceVo> {
 
     @Override
     public void convert(ListViewHolder holder, ProvinceVo itemData) {
-        holder.setText3(R.id.id_txt_item_wallat_title, itemData.getName());
+        holder.setText(R.id.id_txt_item_wallat_title, itemData.getName());
         activity.provinceStatus = true;
 
     }

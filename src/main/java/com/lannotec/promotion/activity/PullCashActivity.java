@@ -144,7 +144,7 @@ public class PullCashActivity extends BaseActivity implements View.OnClickListen
     public void pullCash(String payPassword) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(this, "companyId"));
+        params.put("userId", PrefsUtil.getString(this, "companyId"));
         params.put("type", 1);
         params.put("walletId", walletId);
         params.put("amount", et_money.getText().toString());

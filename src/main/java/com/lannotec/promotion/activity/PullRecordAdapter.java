@@ -20,13 +20,13 @@ class PullRecordAdapter extends BaseListAdapter<PullRecord> {
 
     @Override
     public void convert(ListViewHolder helper, PullRecord item) {
-        helper.setText3(R.id.id_txt_item_wallat_balance,
+        helper.setText(R.id.id_txt_item_wallat_balance,
                 "余额：333");
-        helper.setText3(R.id.id_txt_item_wallat_time,
+        helper.setText(R.id.id_txt_item_wallat_time,
                 CommonUtil.formatDate("" + item.getTime()));
-        helper.setText3(R.id.id_txt_item_wallat_money_num,
+        helper.setText(R.id.id_txt_item_wallat_money_num,
                 "+" + item.getMoney());
-        helper.setText3(R.id.id_txt_item_wallat_title,
+        helper.setText(R.id.id_txt_item_wallat_title,
                 "收入金额");
     }
 }

@@ -71,7 +71,7 @@ public class RechargeMoneyActivity extends BaseActivity implements View.OnClickL
     public void createCharge(String money) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
-        params.put("userId", PrefsUtil.getString2(this, "companyId"));
+        params.put("userId", PrefsUtil.getString(this, "companyId"));
         params.put("walletId", walletId);
         params.put("amount", money);
         params.put("type", 1);

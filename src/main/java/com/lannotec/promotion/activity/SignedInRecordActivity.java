@@ -33,7 +33,7 @@ public class SignedInRecordActivity extends BaseActivity {
 	public void findSignRecord() {
 		CommonUtil.showLoadingDialog("loading...", this);
 		RequestParams params = new RequestParams();
-		params.put("companyUserId", PrefsUtil.getString2(SignedInRecordActivity.this, "companyId"));
+		params.put("companyUserId", PrefsUtil.getString(SignedInRecordActivity.this, "companyId"));
 		params.put("jobsId", jobsId);
 		params.put("consumerId", consumerId);
 		ApiClient.postWithParams("companyUser/findSignRecord?", params, new SignRecordHandler(this));

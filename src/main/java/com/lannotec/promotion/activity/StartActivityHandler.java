@@ -21,10 +21,10 @@ class StartActivityHandler extends Handler {
 
         switch (msg.what) {
             case 999:
-                name = PrefsUtil.getString2(activity, "firstin")
+                name = PrefsUtil.getString(activity, "firstin")
                         .toString();
 
-                String loginTag = PrefsUtil.getString2(activity, "loginTag");
+                String loginTag = PrefsUtil.getString(activity, "loginTag");
 
                 if (name != null && !"".equals(name)) {
                     if (name.equals("true")) {

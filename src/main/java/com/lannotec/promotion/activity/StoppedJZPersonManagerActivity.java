@@ -35,7 +35,7 @@ public class StoppedJZPersonManagerActivity extends BaseActivity implements View
 
     public void findDrCountByType() {
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(StoppedJZPersonManagerActivity.this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(StoppedJZPersonManagerActivity.this, "companyId"));
         params.put("jobsId", id);
         params.put("type", 3);
         ApiClient.postWithParams("companyUser/findDrCountByType?", params, new StoppedJZPersonManagerCountHandler(this));

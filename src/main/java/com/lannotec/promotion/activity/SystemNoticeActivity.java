@@ -28,14 +28,14 @@ public class SystemNoticeActivity extends Activity implements View.OnClickListen
     LinearLayoutManager layoutManager;
     BaseRecyclerAdapter<SystemNotice> adapter;
     List<SystemNotice> notices;
-    int pageIndex=0;
+    int lastVisibleItem=0;
     int nextPage = 0;
     private int pageSize = 10;
-    boolean firstLoad=true;
+    boolean hasMore=true;
 
     final void loadNotices(){
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(this, "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(this, "companyId"));
         params.put("nextPage", nextPage);
         params.put("pageSize", pageSize);
         ApiClient.postWithParams("companyUser/findInfoByCompanyUserId?", params, new SystemNoticeResponseHandler(this));
@@ -72,7 +72,7 @@ public class SystemNoticeActivity extends Activity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         nextPage = 0;
-        firstLoad = true;
+        hasMore = true;
         notices = null;
         adapter.setDatas(null);
         adapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ class SystemNoticeRefreshListener implements SwipeRefreshLayout.OnRefreshListene
     @Override
     public void onRefresh() {
         activity.nextPage = 0;
-        activity.firstLoad = true;
+        activity.hasMore = true;
         activity.notices = null;
         activity.adapter.setDatas(null);
         activity.adapter.notifyDataSetChanged();

@@ -46,13 +46,13 @@ class SystemNoticeResponseHandler extends JsonHttpResponseHandler {
             if (tempList != null) {
                 activity.nextPage++;
                 if (tempList.size() >= 10) {
-                    activity.firstLoad = true;
+                    activity.hasMore = true;
                 } else {
-                    activity.firstLoad = false;
+                    activity.hasMore = false;
                 }
                 activity.appendNotices(tempList);
             } else {
-                activity.firstLoad = false;
+                activity.hasMore = false;
                 CommonUtil.showToast(activity, "\u6682\u65e0\u6570\u636e");
             }
         } else {

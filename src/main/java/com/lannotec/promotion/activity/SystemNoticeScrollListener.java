@@ -15,11 +15,11 @@ class SystemNoticeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
 
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.pageIndex + 1 == activity.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.adapter.getItemCount()) {
             // 滚动框准备停止时
             Log.i("\u52a0\u8f7d\u66f4\u591a\u591a", "onScrollStateChanged");
 
-            if (activity.firstLoad) {
+            if (activity.hasMore) {
                 activity.loadNotices();
             }
         }
@@ -30,6 +30,6 @@ class SystemNoticeScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         /** 显示当前页条目的索引 */
-        activity.pageIndex = activity.layoutManager.findLastVisibleItemPosition();
+        activity.lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

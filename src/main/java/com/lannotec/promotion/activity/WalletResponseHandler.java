@@ -48,8 +48,8 @@ class WalletResponseHandler extends JsonHttpResponseHandler {
 
             activity.txt_money.setText("" + info.getMoney());
             activity.alive = "" + info.getMoney();
-            activity.list = info.getIncomeList();
-            activity.list2 = info.getExpenseList();
+            activity.incomeList = info.getIncomeList();
+            activity.expenseList = info.getExpenseList();
             activity.rdg_type.check(R.id.id_rb_wallet_pull);
             activity.wallatId = info.getWalletId();
         } else {

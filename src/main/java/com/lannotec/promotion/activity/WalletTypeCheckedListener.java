@@ -15,14 +15,14 @@ class WalletTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup arg0, int id) {
         switch (id) {
             case R.id.id_rb_wallet_pull:
-                activity.adapter1 = new PullRecordAdapter(this, activity, activity.list,
+                activity.incomeAdapter = new PullRecordAdapter(this, activity, activity.incomeList,
                         R.layout.listitem_wallat_details);
-                activity.listView_record.setAdapter(activity.adapter1);
+                activity.listView_record.setAdapter(activity.incomeAdapter);
                 break;
             case R.id.id_rb_wallet_push:
-                activity.adapter2 = new PushRecordAdapter(this, activity, activity.list2,
+                activity.expenseAdapter = new PushRecordAdapter(this, activity, activity.expenseList,
                         R.layout.listitem_wallat_details);
-                activity.listView_record.setAdapter(activity.adapter2);
+                activity.listView_record.setAdapter(activity.expenseAdapter);
                 break;
             default:
                 break;

@@ -56,7 +56,7 @@ public class ListViewHolder {
 		return (T) view;
 	}
 
-	public ListViewHolder setText3(int viewId, String value) {
+	public ListViewHolder setText(int viewId, String value) {
 		TextView view = findView(viewId);
 		view.setText(value);
 		return this;

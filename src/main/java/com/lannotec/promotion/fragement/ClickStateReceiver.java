@@ -17,7 +17,7 @@ class ClickStateReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        fragment.pageIndex = Integer.valueOf(intent.getStringExtra("clickState")).intValue();
+        fragment.clickState = Integer.valueOf(intent.getStringExtra("clickState")).intValue();
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;

@@ -10,14 +10,14 @@ class EditSubmitClickListener
 {
     final NowJZPersonManagerUsingFragment fragment;
     final EditText input;
-    final int position;
+    final int consumerId;
 
-    EditSubmitClickListener(final NowJZPersonManagerUsingFragment _fragment, final EditText p_input, final int p_position)
+    EditSubmitClickListener(final NowJZPersonManagerUsingFragment fragment, final EditText input, final int consumerId)
     {
         super();
-        fragment = _fragment;
-        input = p_input;
-        position = p_position;
+        this.fragment = fragment;
+        this.input = input;
+        this.consumerId = consumerId;
     }
 
     @Override
@@ -25,6 +25,6 @@ class EditSubmitClickListener
     {
         fragment.remarkPopup.dismiss();
         if (!TextUtils.isEmpty(input.getText()))
-            fragment.remarkConsumer(fragment.jobsId, position, input.getText().toString());
+            fragment.remarkConsumer(fragment.jobsId, consumerId, input.getText().toString());
     }
 }

@@ -45,13 +45,13 @@ class EndedListResponseHandler extends JsonHttpResponseHandler {
             if (list != null) {
                 fragment.nextPage = fragment.nextPage + 1;
                 if (list.size() >= 10) {
-                    fragment.firstLoad = true;
+                    fragment.hasMore = true;
                 } else {
-                    fragment.firstLoad = false;
+                    fragment.hasMore = false;
                 }
-                fragment.onJobsLoaded(list);
+                fragment.appendConsumers(list);
             } else {
-                fragment.firstLoad = false;
+                fragment.hasMore = false;
                 CommonUtil.showToast(fragment.getActivity(), "\u6682\u65E0\u6570\u636E");
             }
         } else {

@@ -5,7 +5,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.promotion.net.DebugLog;
 import com.lannotec.promotion.util.CommonUtil;
 import com.lannotec.promotion.vo.JobInfo;
-import com.lannotec.promotion.vo.JobListResponse2;
+import com.lannotec.promotion.vo.JobInfoListResponse;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -41,7 +41,7 @@ class JobListResponseHandler extends JsonHttpResponseHandler
         fragment.refreshLayout.setRefreshing(false);
         super.onSuccess(i, headers, jsonobject);
         DebugLog.info("findJobInformationByType", "findJobInformationByType", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
-        JobListResponse2 joblistresponse2 = (new Gson()).fromJson(jsonobject.toString(), JobListResponse2.class);
+        JobInfoListResponse joblistresponse2 = (new Gson()).fromJson(jsonobject.toString(), JobInfoListResponse.class);
         if (joblistresponse2.getCode() == 1)
         {
             List<JobInfo> list = joblistresponse2.getData();

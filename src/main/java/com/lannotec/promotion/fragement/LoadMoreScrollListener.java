@@ -17,7 +17,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerview, int i)
     {
         super.onScrollStateChanged(recyclerview, i);
-        if (i == 0 && fragment.refreshCount + 1 == fragment.adapter.getItemCount())
+        if (i == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount())
         {
             Log.i("\u52A0\u8F7D\u66F4\u591A\u591A", "onScrollStateChanged");
             if (fragment.hasMore)
@@ -29,6 +29,6 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerview, int i, int j)
     {
         super.onScrolled(recyclerview, i, j);
-        fragment.refreshCount = fragment.layoutManager.findLastVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -20,6 +20,6 @@ class NowJZPersonEndedItemClickListener implements OnItemActionListener {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.startActivity(new Intent(this.fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", this.fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity) this.fragment.jobsData.get(position)).getTId()).putExtra("consumerId", ((ObjectEntity) this.fragment.jobsData.get(position)).getConsumer().getTId()));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", this.fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity) this.fragment.consumers.get(position)).getTId()).putExtra("consumerId", ((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getTId()));
     }
 }

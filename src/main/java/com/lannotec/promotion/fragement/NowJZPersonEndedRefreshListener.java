@@ -12,10 +12,10 @@ class NowJZPersonEndedRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         this.fragment.nextPage = 0;
-        this.fragment.firstLoad = true;
-        this.fragment.jobsData = null;
+        this.fragment.hasMore = true;
+        this.fragment.consumers = null;
         this.fragment.adapter.setDatas(null);
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.requestJobs(this.fragment.jobsId);
+        this.fragment.loadConsumers(this.fragment.jobsId);
     }
 }

@@ -31,15 +31,15 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 	LinearLayoutManager layoutManager;
 	SwipeRefreshLayout refreshLayout;
 	BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> adapter;
-	List<FindConsumerInformationVO.ObjectEntity> jobsData;
+	List<FindConsumerInformationVO.ObjectEntity> consumers;
 
 	int jobsId;
-	int unusedOffset = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;
 	private int pageSize = 10;
 
 	private View rootView;
-	boolean firstLoad = true;
+	boolean hasMore = true;
 
 	@Override
 	public void setArguments(Bundle arguments) {
@@ -63,7 +63,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 					.findViewById(R.id.id_recy_view_recruiting);
 			layoutManager = new LinearLayoutManager(getActivity());
 			recyclerView.setLayoutManager(layoutManager);
-			adapter = new EndedConsumerAdapter(this, jobsData, getActivity(),
+			adapter = new EndedConsumerAdapter(this, consumers, getActivity(),
 					R.layout.item_recycle_view_jzperson_manager_ended);
 
 			// 设置适配器
@@ -104,10 +104,10 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 	 * 
 	 * @param jobsId
 	 */
-	public void requestJobs(int jobsId) {
+	public void loadConsumers(int jobsId) {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
-				PrefsUtil.getString2(getActivity(), "companyId"));
+				PrefsUtil.getString(getActivity(), "companyId"));
 		params.put("jobsId", jobsId);
 		// 录用状态（0:待录用、1：已录用、2：未录用,3:已结束）
 		params.put("deliveryStatus", 3);
@@ -123,18 +123,18 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 	 * 
 	 * @param list
 	 */
-	public void onJobsLoaded(List<FindConsumerInformationVO.ObjectEntity> list) {
-		if (jobsData != null) {
+	public void appendConsumers(List<FindConsumerInformationVO.ObjectEntity> list) {
+		if (consumers != null) {
 			// 进行加载数据的处理
 			for (int i = 0; i < list.size(); i++) {
-				jobsData.add(list.get(i));
+				consumers.add(list.get(i));
 			}
 		} else {
-			jobsData = list;
+			consumers = list;
 		}
 
 		// 设置适配器
-		adapter.setDatas(jobsData);
+		adapter.setDatas(consumers);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -142,11 +142,11 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		nextPage = 0;
-		firstLoad = true;
-		jobsData = null;
+		hasMore = true;
+		consumers = null;
 		adapter.setDatas(null);
 		adapter.notifyDataSetChanged();
-		requestJobs(jobsId);
+		loadConsumers(jobsId);
 	}
 
 }

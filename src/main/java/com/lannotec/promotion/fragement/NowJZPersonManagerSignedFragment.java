@@ -26,15 +26,15 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 	LinearLayoutManager layoutManager;
 	SwipeRefreshLayout refreshLayout;
 	BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> adapter;
-	List<FindConsumerInformationVO.ObjectEntity> jobsData;
+	List<FindConsumerInformationVO.ObjectEntity> consumers;
 
 	int jobsId;
-	int unusedOffset = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;
 	private int pageSize = 10;
 
 	private View rootView;
-	boolean firstLoad = true;
+	boolean hasMore = true;
 
 	@Override
 	public void setArguments(Bundle arguments) {
@@ -58,7 +58,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 					.findViewById(R.id.id_recy_view_recruiting);
 			layoutManager = new LinearLayoutManager(getActivity());
 			recyclerView.setLayoutManager(layoutManager);
-			adapter = new SignedListAdapter(this, jobsData, getActivity(),
+			adapter = new SignedListAdapter(this, consumers, getActivity(),
 					R.layout.item_recycle_view_jzperson_manager_signed);
 
 			// 设置适配器
@@ -95,10 +95,10 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 	 * 
 	 * @param jobsId
 	 */
-	public void requestJobs(int jobsId) {
+	public void loadConsumers(int jobsId) {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
-				PrefsUtil.getString2(getActivity(), "companyId"));
+				PrefsUtil.getString(getActivity(), "companyId"));
 		params.put("jobsId", jobsId);
 		/** 录用状态（0:待录用、1：已录用、2：未录用、3：已结束） */
 		params.put("deliveryStatus", 1);
@@ -114,17 +114,17 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 	 * 
 	 * @param list
 	 */
-	public void onJobsLoaded(List<FindConsumerInformationVO.ObjectEntity> list) {
-		if (jobsData != null) {
+	public void appendConsumers(List<FindConsumerInformationVO.ObjectEntity> list) {
+		if (consumers != null) {
 			for (int i = 0; i < list.size(); i++) {
-				jobsData.add(list.get(i));
+				consumers.add(list.get(i));
 			}
 		} else {
-			jobsData = list;
+			consumers = list;
 		}
 
 		// 设置适配器
-		adapter.setDatas(jobsData);
+		adapter.setDatas(consumers);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -132,10 +132,10 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		nextPage = 0;
-		firstLoad = true;
-		jobsData = null;
+		hasMore = true;
+		consumers = null;
 		adapter.setDatas(null);
 		adapter.notifyDataSetChanged();
-		requestJobs(jobsId);
+		loadConsumers(jobsId);
 	}
 }

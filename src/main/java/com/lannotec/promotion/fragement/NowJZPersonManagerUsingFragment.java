@@ -72,8 +72,8 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
             refreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.id_swipRefresh);
             refreshLayout.setColorSchemeResources(android.R.color.holo_purple, android.R.color.holo_blue_bright,
                     android.R.color.holo_orange_light, android.R.color.holo_red_light);
-            refreshLayout.setOnRefreshListener(new UsingRefreshListener2(this));
-            recyclerView.setOnScrollListener(new UsingScrollListener2(this));
+            refreshLayout.setOnRefreshListener(new NowUsingRefreshListener(this));
+            recyclerView.setOnScrollListener(new NowUsingScrollListener(this));
         }
 
         ViewGroup parent = (ViewGroup) contentView.getParent();
@@ -85,7 +85,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
 
     public void loadConsumers(int jobsId){
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("deliveryStatus", 2);
         params.put("nextPage", nextPage);
@@ -116,7 +116,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     public void cashClearConsumer(int jobsId, int consumerId){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         ApiClient.postWithParams("companyUser/cashClearConsumerForJobs?", params, new CashClearResponseHandler(this));
@@ -124,7 +124,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     public void cancelConsumer(int jobsId, int consumerId) {
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         ApiClient.postWithParams("companyUser/cancelConsumerForJobs?", params, new CancelConsumerResponseHandler(this));
@@ -133,7 +133,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     public void signConsumer(int jobsId,int consumerId){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         ApiClient.postWithParams("companyUser/signForConsumer?", params, new SignForConsumerResponseHandler(this));
@@ -186,14 +186,14 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     public void remarkConsumer(int jobsId,int consumerId,String remark){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         params.put("remark", remark);
         ApiClient.postWithParams("companyUser/remarkConsumerByJobsId?", params, new RemarkConsumerResponseHandler(this));
     }
 
-    final void showRemarkPopup(int position){
+    final void showRemarkPopup(int consumerId){
 
 
 
@@ -202,7 +202,7 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
         LinearLayout parent =(LinearLayout) popupContent.findViewById(R.id.id_linear_pop);
         EditText editText=(EditText) popupContent.findViewById(R.id.id_passwordview_pay);
 
-        textView.setOnClickListener(new EditSubmitClickListener(this, editText, position));
+        textView.setOnClickListener(new EditSubmitClickListener(this, editText, consumerId));
 
         parent.setOnClickListener(new DismissClickListener(this));
 

@@ -38,7 +38,7 @@ class RecruitingAdapter extends BaseRecyclerAdapter<JobInfo>
         ImageView imageview = (ImageView)recyclerholder.findView(R.id.id_image_item_recruiting_chose);
         if (fragment.jobs != null)
         {
-            if (fragment.pageIndex == 0)
+            if (fragment.clickState == 0)
             {
                 imageview.setVisibility(8);
                 if (((JobInfo)fragment.jobs.get(i)).getNewApplyCount() == 0)

@@ -35,9 +35,9 @@ public class RecruitingFragment extends Fragment {
     SwipeRefreshLayout refreshLayout;
     LinearLayoutManager layoutManager;
     private View contentView;
-    int pageIndex = 0;
+    int clickState = 0;
     int selectedIndex = 0;//当前选中项目的下标
-    int refreshCount = 0;
+    int lastVisibleItem = 0;
     int nextPage=0;//页数
     private int pageSize = 10;//每页的值
 
@@ -82,7 +82,7 @@ public class RecruitingFragment extends Fragment {
     }
     public void loadJobs(){
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(), "companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(), "companyId"));
         params.put("type", 2);
         params.put("nextPage", nextPage);
         params.put("pageSize", pageSize);

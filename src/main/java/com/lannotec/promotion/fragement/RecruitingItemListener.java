@@ -21,7 +21,7 @@ class RecruitingItemListener
     @Override
     public void onItemClick(int i)
     {
-        if (fragment.pageIndex == 0)
+        if (fragment.clickState == 0)
             fragment.startActivity((new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class)).putExtra("id", ((JobInfo)fragment.jobs.get(i)).getId()).putExtra("companyName", ((JobInfo)fragment.jobs.get(i)).getTitle()));
     }
 

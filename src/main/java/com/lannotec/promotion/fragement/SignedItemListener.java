@@ -16,7 +16,7 @@ class SignedItemListener implements OnItemActionListener {
         Intent intent;
 
         intent = new Intent(fragment.getActivity(), PersonalInfoActivity.class);
-        fragment.startActivity(intent.putExtra("jobsId", fragment.jobsId).putExtra("sign", "sign").putExtra("deliveryRecordId", ((ObjectEntity)fragment.jobsData.get(i)).getTId()).putExtra("consumerId", ((ObjectEntity)fragment.jobsData.get(i)).getConsumer().getTId()));
+        fragment.startActivity(intent.putExtra("jobsId", fragment.jobsId).putExtra("sign", "sign").putExtra("deliveryRecordId", ((ObjectEntity)fragment.consumers.get(i)).getTId()).putExtra("consumerId", ((ObjectEntity)fragment.consumers.get(i)).getConsumer().getTId()));
 
     }
 

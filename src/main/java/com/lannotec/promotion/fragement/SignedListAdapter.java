@@ -28,22 +28,22 @@ class SignedListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
 
         TextView interTag = (TextView) recyclerholder.findView(R.id.id_txt_item_signed_age);
 
-        if(((ObjectEntity)fragment.jobsData.get(i)).getResume() != null)
+        if(((ObjectEntity)fragment.consumers.get(i)).getResume() != null)
         {
-            interTag.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.jobsData.get(i)).getResume().getAge()).toString()));
-            if(((ObjectEntity)fragment.jobsData.get(i)).getResume().getSex() == 1)
+            interTag.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.consumers.get(i)).getResume().getAge()).toString()));
+            if(((ObjectEntity)fragment.consumers.get(i)).getResume().getSex() == 1)
                 iconTag.setImageResource(R.mipmap.bg_male);
             else
                 iconTag.setImageResource(R.mipmap.bg_female);
-            secondLine.setText(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getResume().getName()));
+            secondLine.setText(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getResume().getName()));
         } else
         {
             interTag.setText("");
             iconTag.setImageDrawable(null);
             secondLine.setText("");
         }
-        caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.jobsData.get(i)).getRemark())).toString());
-        ImageLoaderHelper.display(((ObjectEntity)fragment.jobsData.get(i)).getConsumer().getIcon(), iconInnerTag);
+        caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getRemark())).toString());
+        ImageLoaderHelper.display(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), iconInnerTag);
         CommonUtil.dismissLoadingDialog();
     }
 

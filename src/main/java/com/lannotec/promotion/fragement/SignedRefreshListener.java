@@ -13,10 +13,10 @@ class SignedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.nextPage = 0;
-        fragment.firstLoad = true;
-        fragment.jobsData = null;
+        fragment.hasMore = true;
+        fragment.consumers = null;
         fragment.adapter.setDatas(null);
         fragment.adapter.notifyDataSetChanged();
-        fragment.requestJobs(fragment.jobsId);
+        fragment.loadConsumers(fragment.jobsId);
     }
 }

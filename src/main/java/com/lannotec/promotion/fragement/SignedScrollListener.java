@@ -10,17 +10,17 @@ class SignedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerview, int i) {
         super.onScrollStateChanged(recyclerview, i);
-        if (i == 0 && fragment.unusedOffset + 1 == fragment.adapter.getItemCount()) {
+        if (i == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
             Log.i("\u52A0\u8F7D\u66F4\u591A\u591A", "onScrollStateChanged");
-            if (fragment.firstLoad)
-                fragment.requestJobs(fragment.jobsId);
+            if (fragment.hasMore)
+                fragment.loadConsumers(fragment.jobsId);
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerview, int i, int j) {
         super.onScrolled(recyclerview, i, j);
-        fragment.unusedOffset = fragment.layoutManager.findLastVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     SignedScrollListener(NowJZPersonManagerSignedFragment fragment) {

@@ -14,7 +14,7 @@ class StoppedEndedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // load the next page once scrolling stops on the last item
-        if (newState == 0 && fragment.pageCounter + 1 == fragment.adapter.getItemCount()) {
+        if (newState == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (fragment.hasMore) {
                 fragment.hasMore = false;
@@ -26,6 +26,6 @@ class StoppedEndedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.pageCounter = fragment.layoutManager.findLastVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

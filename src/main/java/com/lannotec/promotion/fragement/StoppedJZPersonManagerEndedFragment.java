@@ -30,7 +30,7 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment{
     private View contentView;
     int jobsId;
 
-    int pageCounter = 0;
+    int lastVisibleItem = 0;
     int nextPage =0;//页数
     private int pageSize = 10;//每页的值
 
@@ -72,7 +72,7 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment{
 
     public void loadConsumers(int jobsId){
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("deliveryStatus", 3);
         params.put("nextPage", nextPage);

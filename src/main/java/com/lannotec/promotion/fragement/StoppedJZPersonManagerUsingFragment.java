@@ -82,7 +82,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 
     public void loadConsumers(int jobsId){
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("deliveryStatus", 2);
         params.put("nextPage", nextPage);
@@ -108,15 +108,15 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
     public void cashClearConsumer(int jobsId, int consumerId){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
-        ApiClient.postWithParams("companyUser/cashClearConsumerForJobs?", params, new ClearConsumersResponseHandler(this));
+        ApiClient.postWithParams("companyUser/cashClearConsumerForJobs?", params, new CashClearConsumerHandler(this));
     }
     public void cancelConsumer(int jobsId, int consumerId) {
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         ApiClient.postWithParams("companyUser/cancelConsumerForJobs?", params, new CancelConsumerHandler(this));
@@ -125,7 +125,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
     public void signConsumer(int jobsId,int consumerId){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         ApiClient.postWithParams("companyUser/signForConsumer?", params, new SignConsumerHandler(this));
@@ -176,27 +176,27 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 
         builder.setTitle("提示");
         builder.setPositiveButton("确定",new ConsumerActionDialogListener(this, action, position));
-        builder.setNegativeButton("取消",new DismissDialogListener2(this));
+        builder.setNegativeButton("取消",new StoppedDismissDialogListener(this));
         builder.create().show();
     }
     public void remarkConsumer(int jobsId,int consumerId,String remark){
         CommonUtil.showLoadingDialog("loading...", getActivity());
         RequestParams params = new RequestParams();
-        params.put("companyUserId", PrefsUtil.getString2(getActivity(),"companyId"));
+        params.put("companyUserId", PrefsUtil.getString(getActivity(),"companyId"));
         params.put("jobsId", jobsId);
         params.put("consumerId", consumerId);
         params.put("remark", remark);
         ApiClient.postWithParams("companyUser/remarkConsumerByJobsId?", params, new RemarkConsumerHandler(this));
     }
-    final void showRemarkPopup(int position){
+    final void showRemarkPopup(int consumerId){
 
         View popupContent = getActivity().getLayoutInflater().inflate(R.layout.popitem_edit_remarks, null);
         TextView textView = (TextView)popupContent.findViewById(R.id.id_txt_popitem_pay_forget);
         LinearLayout parent =(LinearLayout) popupContent.findViewById(R.id.id_linear_pop);
         EditText editText=(EditText) popupContent.findViewById(R.id.id_passwordview_pay);
 
-        textView.setOnClickListener(new InputConfirmClickListener(this, editText, position));
-        parent.setOnClickListener(new DismissClickListener2(this));
+        textView.setOnClickListener(new InputConfirmClickListener(this, editText, consumerId));
+        parent.setOnClickListener(new StoppedDismissClickListener(this));
 
         remarkPopup=new PopupWindow(popupContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

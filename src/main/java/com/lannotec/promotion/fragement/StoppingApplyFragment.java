@@ -32,7 +32,7 @@ public class StoppingApplyFragment extends Fragment {
 	SwipeRefreshLayout swipeRefresh;
 	LinearLayoutManager layoutManager;
 
-	int pageCount = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;// 当前页数
 	private int pageSize = 10;// 每页显示的数据
 
@@ -108,7 +108,7 @@ public class StoppingApplyFragment extends Fragment {
 	public void loadData() {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
-				PrefsUtil.getString2(getActivity(), "companyId"));
+				PrefsUtil.getString(getActivity(), "companyId"));
 		params.put("type", 3);
 		params.put("nextPage", nextPage);
 		params.put("pageSize", pageSize);

@@ -5,7 +5,7 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 import com.lannotec.promotion.net.DebugLog;
 import com.lannotec.promotion.util.CommonUtil;
 import com.lannotec.promotion.vo.JobInfo;
-import com.lannotec.promotion.vo.JobListResponse2;
+import com.lannotec.promotion.vo.JobInfoListResponse;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -37,7 +37,7 @@ class StoppingApplyResponseHandler extends JsonHttpResponseHandler {
         this.fragment.swipeRefresh.setRefreshing(false);
         super.onSuccess(statusCode, headers, response);
         DebugLog.info("findJobInformationByType", "findJobInformationByType", "data=" + response.toString());
-        JobListResponse2 result = new Gson().fromJson(response.toString(), JobListResponse2.class);
+        JobInfoListResponse result = new Gson().fromJson(response.toString(), JobInfoListResponse.class);
         if (result.getCode() == 1) {
             List<JobInfo> items = result.getData();
             if (items != null) {

@@ -56,12 +56,12 @@ class UsingListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
         caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getRemark())).toString());
         ImageLoaderHelper.display(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), iconInnerTag);
 
-        image.setOnClickListener(new UsingEditClickListener2(this, i));
+        image.setOnClickListener(new NowUsingEditClickListener(this, i));
         change1.setOnClickListener(new UsingSentClickListener(this, i));
-        change2.setOnClickListener(new UsingRefusedClickListener2(this, i));
-        changel.setOnClickListener(new UsingSignClickListener2(this, i));
+        change2.setOnClickListener(new NowUsingRefusedClickListener(this, i));
+        changel.setOnClickListener(new NowUsingSignClickListener(this, i));
         mSwipeLayout.setVisibility(View.INVISIBLE);
-        mSwipeLayout.setOnClickListener(new UsingSendClickListener2(this, i));
+        mSwipeLayout.setOnClickListener(new NowUsingSendClickListener(this, i));
         CommonUtil.dismissLoadingDialog();
         askEnd.setOnClickListener(new SignRecordClickListener(this, i));
     }

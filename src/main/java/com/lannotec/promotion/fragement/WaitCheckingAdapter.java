@@ -30,7 +30,7 @@ class WaitCheckingAdapter extends BaseRecyclerAdapter<JobInfo> {
         TextView address = (TextView) holder.findView(R.id.id_txt_item_wait_check_address);
         TextView time = (TextView) holder.findView(R.id.id_txt_item_wait_check_time);
         TextView status = (TextView) holder.findView(R.id.id_txt_item_wait_check_status);
-        if (this.fragment.loadCount == 0) {
+        if (this.fragment.clickState == 0) {
             status.setVisibility(0);
             chose.setVisibility(8);
         } else {

@@ -36,14 +36,14 @@ public class WaitCheckingFragment extends Fragment {
 	LinearLayoutManager layoutManager;
 
 	int selectedIndex = 0;// 选中的项目
-	int checkedPosition = 0;
+	int lastVisibleItem = 0;
 
 	int nextPage = 0;// 当前页数
 	private int pageSize = 10;// 每页显示的数据
 
 	boolean hasMore = true;// 是否有更多
 
-	int loadCount = 0;
+	int clickState = 0;
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -131,7 +131,7 @@ public class WaitCheckingFragment extends Fragment {
 	public void loadData() {
 		RequestParams params = new RequestParams();
 		params.put("companyUserId",
-				PrefsUtil.getString2(getActivity(), "companyId"));
+				PrefsUtil.getString(getActivity(), "companyId"));
 		params.put("type", 1);
 		params.put("nextPage", nextPage);
 		params.put("pageSize", pageSize);

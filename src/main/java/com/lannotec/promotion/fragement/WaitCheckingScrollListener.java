@@ -13,14 +13,14 @@ class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        this.fragment.checkedPosition = this.fragment.layoutManager.findLastVisibleItemPosition();
+        this.fragment.lastVisibleItem = this.fragment.layoutManager.findLastVisibleItemPosition();
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // idle on the last item: load the next page
-        if (newState == 0 && this.fragment.checkedPosition + 1 == this.fragment.adapter.getItemCount()) {
+        if (newState == 0 && this.fragment.lastVisibleItem + 1 == this.fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (this.fragment.hasMore) {
                 this.fragment.hasMore = false;

@@ -6,14 +6,14 @@ public class AppLog {
     private static String TAG = "ALOG";
     // 默认详细模式打印信息
     private static int logLevel = Log.VERBOSE;
-    private static boolean useShortName = false;
+    private static boolean useFullName = false;
 
     private static String getCallerInfo() {
         int rawTraceDepth = 4;
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
         StackTraceElement caller = trace[rawTraceDepth];
         String className = caller.getClassName();
-        if (!useShortName) {
+        if (!useFullName) {
             int lastDot = className.lastIndexOf('.');
             if (lastDot != -1) {
                 className = className.substring(lastDot + 1);

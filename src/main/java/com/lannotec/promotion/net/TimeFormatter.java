@@ -12,15 +12,15 @@ import java.util.Date;
 public class TimeFormatter {
 	private final static String TAG = TimeFormatter.class.getSimpleName();
 
-	public static String formatTime(String tt) {
+	public static String formatTime(String timestamp) {
 
-		tt = padTimestamp(tt);
-		if ("".equals(tt)) {
+		timestamp = padTimestamp(timestamp);
+		if ("".equals(timestamp)) {
 			return "";
 		}
 		String formattedTime = "";
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTimeInMillis(Long.parseLong(tt));
+		calendar.setTimeInMillis(Long.parseLong(timestamp));
 
 		Date curDate = new Date();
 

@@ -158,7 +158,7 @@ public class CommonUtil
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setMessage("" + url);
 		builder.setTitle("");
-		builder.setPositiveButton("确定", new PullClickListener(url,context));
+		builder.setPositiveButton("确定", new OpenUrlClickListener(url,context));
 		builder.setNegativeButton("取消", new DismissClickListener());
 		builder.create().show();
 	}

@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class ImageLoaderHelper {
 	@SuppressWarnings("deprecation")
-	public static void display(String url, ImageView act) {
+	public static void display(String url, ImageView imageView) {
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
 				.showStubImage(R.drawable.ic_launcher)
 				.showImageForEmptyUri(R.drawable.ic_launcher)
@@ -22,7 +22,7 @@ public class ImageLoaderHelper {
                  .build();
 
 		ImageLoader.getInstance().displayImage(
-				System.getProperty("jianke.base.url", "http://203.0.113.10:9080/jianke/jk/").replace("jianke/jk/", "app/") + url, act, options);
+				System.getProperty("jianke.base.url", "http://203.0.113.10:9080/jianke/jk/").replace("jianke/jk/", "app/") + url, imageView, options);
 	}
 
 }

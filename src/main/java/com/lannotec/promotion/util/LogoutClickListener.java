@@ -22,17 +22,17 @@ final class LogoutClickListener implements android.content.DialogInterface.OnCli
 		String phone = "";
 		String password = "";
 		// 获取保留的密码信息保留到注销之后
-		String remember = PrefsUtil.getString2(context, "Remember").toString();
+		String remember = PrefsUtil.getString(context, "Remember").toString();
 		if (remember != null && !"".equals(remember)
 				&& remember.equals("true"))
 		{
-			phone = PrefsUtil.getString2(context, "phone");
-			password = PrefsUtil.getString2(context, "password");
+			phone = PrefsUtil.getString(context, "phone");
+			password = PrefsUtil.getString(context, "password");
 		}
 		dialog.dismiss();// 消失
 
 		// 清空sharepreferance中的存储的用户数据
-		PrefsUtil.clear2(context);
+		PrefsUtil.clear(context);
 		// 将第一次进入程序的标志置为true
 		PrefsUtil.putString(context, "firstin", "true");
 

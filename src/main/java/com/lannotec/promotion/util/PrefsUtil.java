@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class PrefsUtil
 {
-	public static String getString2(Context context, String key)
+	public static String getString(Context context, String key)
 	{
 		SharedPreferences spref = context.getSharedPreferences("spXML",
 				Context.MODE_PRIVATE);
@@ -13,7 +13,7 @@ public class PrefsUtil
 		return curValue;
 	}
 
-	public static void clear2(Context context)
+	public static void clear(Context context)
 	{
 		SharedPreferences.Editor editor = context
 				.getSharedPreferences("spXML", Context.MODE_PRIVATE).edit()

@@ -14,7 +14,7 @@ public class ProvinceVo {
         return name;
     }
 
-    public double getCode() {
+    public double getExpressCharge() {
         return expressCharge;
     }
 
@@ -26,7 +26,7 @@ public class ProvinceVo {
         this.name = name;
     }
 
-    public void setCode(double expressCharge) {
+    public void setExpressCharge(double expressCharge) {
         this.expressCharge = expressCharge;
     }
 }

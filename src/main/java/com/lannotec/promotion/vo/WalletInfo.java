@@ -7,7 +7,7 @@ public class WalletInfo {
     private int tId;
     private double balance;
     private List<PullRecord> incomeRecords;
-    private List<BonusItem> payRecords;
+    private List<PushRecord> payRecords;
 
     public int getWalletId() {
         return tId;
@@ -21,7 +21,7 @@ public class WalletInfo {
         return incomeRecords;
     }
 
-    public List<BonusItem> getExpenseList() {
+    public List<PushRecord> getExpenseList() {
         return payRecords;
     }
 }

@@ -15,19 +15,19 @@ public class CountdownTimerHelper {
     /**
      * 倒计时调用.
      * 
-     * @param countdownInSeconds  秒数比如60秒60000
+     * @param millisInFuture  秒数比如60秒60000
      */
-    public void start(long countdownInSeconds) {
+    public void start(long millisInFuture) {
     		//START A TIMER.
-    	startWithInterval(countdownInSeconds, 1000);
+    	startWithInterval(millisInFuture, 1000);
     }
     
     //计时器(毫秒单位)
-    public void startWithInterval(long countdownInSeconds, long secondsOfInterval) {
+    public void startWithInterval(long millisInFuture, long intervalMillis) {
         if (timer != null) {
             timer.cancel();
         }
-        timer = new InnerCountdownTimer(this, countdownInSeconds, secondsOfInterval);
+        timer = new InnerCountdownTimer(this, millisInFuture, intervalMillis);
         timer.start();
     }
     

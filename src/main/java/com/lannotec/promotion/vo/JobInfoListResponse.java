@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 按状态查找的兼职
  */
-public class JobListResponse2 extends BaseResponse {
+public class JobInfoListResponse extends BaseResponse {
 
     private List<JobInfo> object;
 

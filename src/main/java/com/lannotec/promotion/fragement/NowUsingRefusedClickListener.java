@@ -2,12 +2,12 @@ package com.lannotec.promotion.fragement;
 
 import android.view.View;
 
-class UsingRefusedClickListener2 implements View.OnClickListener {
+class NowUsingRefusedClickListener implements View.OnClickListener {
 
     final UsingListAdapter adapter;
     final int position;
 
-    UsingRefusedClickListener2(UsingListAdapter usinglistadapter, int i) {
+    NowUsingRefusedClickListener(UsingListAdapter usinglistadapter, int i) {
         adapter = usinglistadapter;
         position = i;
     }

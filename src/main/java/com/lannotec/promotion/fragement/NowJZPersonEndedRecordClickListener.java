@@ -6,11 +6,11 @@ import android.view.View;
 import com.lannotec.promotion.activity.SignedInRecordActivity;
 import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
-class SignedInRecordClickListener2 implements View.OnClickListener {
+class NowJZPersonEndedRecordClickListener implements View.OnClickListener {
     final EndedConsumerAdapter adapter;
     final int position;
 
-    SignedInRecordClickListener2(EndedConsumerAdapter adapter, int position) {
+    NowJZPersonEndedRecordClickListener(EndedConsumerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,7 +19,7 @@ class SignedInRecordClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", this.adapter.fragment.jobsId);
-        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.jobsData.get(this.position)).getConsumer().getTId());
+        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
         this.adapter.fragment.startActivity(intent);
     }
 }

@@ -12,10 +12,10 @@ import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
-class ClearConsumersResponseHandler extends JsonHttpResponseHandler {
+class CashClearConsumerHandler extends JsonHttpResponseHandler {
     final StoppedJZPersonManagerUsingFragment fragment;
 
-    ClearConsumersResponseHandler(StoppedJZPersonManagerUsingFragment fragment) {
+    CashClearConsumerHandler(StoppedJZPersonManagerUsingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,12 @@ package com.lannotec.promotion.util;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class PullClickListener implements android.content.DialogInterface.OnClickListener
+final class OpenUrlClickListener implements android.content.DialogInterface.OnClickListener
 {
 	final String url;
 	final Context context;
 
-	PullClickListener(String url, Context context)
+	OpenUrlClickListener(String url, Context context)
 	{
 		this.url = url;
 		this.context = context;

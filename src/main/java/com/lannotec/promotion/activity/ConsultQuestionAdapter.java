@@ -13,11 +13,11 @@ import com.lannotec.promotion.vo.ConsultReply;
 
 import java.util.List;
 
-class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultItem> {
+class ConsultQuestionAdapter extends BaseRecyclerAdapter<ConsultItem> {
 
 	final ConsultListActivity activity;
 
-	ConsultListAdapter2(ConsultListActivity activity,
+	ConsultQuestionAdapter(ConsultListActivity activity,
 			List<ConsultItem> mDatas, Context context, int layoutId) {
 		super(mDatas, context, layoutId);
 		this.activity = activity;
@@ -51,7 +51,7 @@ class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultItem> {
 			answor.setVisibility(View.GONE);
 		}
 
-		button.setOnClickListener(new ConsultItemClickListener2(this, position));
+		button.setOnClickListener(new AnswerClickListener(this, position));
 		
 		activity.tv_totle.setText("共有" + activity.mDatas.size() + "条咨询");
 	}

@@ -3,7 +3,7 @@ package com.lannotec.promotion.fragement;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-class UsingScrollListener2 extends RecyclerView.OnScrollListener {
+class NowUsingScrollListener extends RecyclerView.OnScrollListener {
 
     final NowJZPersonManagerUsingFragment fragment;
 
@@ -23,7 +23,7 @@ class UsingScrollListener2 extends RecyclerView.OnScrollListener {
         fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 
-    UsingScrollListener2(NowJZPersonManagerUsingFragment fragment) {
+    NowUsingScrollListener(NowJZPersonManagerUsingFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -9,16 +9,16 @@ import com.lannotec.promotion.vo.JobType;
 
 import java.util.List;
 
-class WalletItemAdapter extends BaseListAdapter<JobType> {
+class JobTypeAdapter extends BaseListAdapter<JobType> {
 	final AddParttimeWorkActivity activity;
 
-	WalletItemAdapter(AddParttimeWorkActivity activity, Context context, List datas, int layoutId) {
+	JobTypeAdapter(AddParttimeWorkActivity activity, Context context, List datas, int layoutId) {
 		super(context, datas, layoutId);
 		this.activity = activity;
 	}
 
 	@Override
 	public void convert(ListViewHolder holder, JobType bean) {
-		holder.setText3(R.id.id_txt_item_wallat_title, bean.getName());
+		holder.setText(R.id.id_txt_item_wallat_title, bean.getName());
 	}
 }

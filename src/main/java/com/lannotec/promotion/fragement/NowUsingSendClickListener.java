@@ -2,17 +2,17 @@ package com.lannotec.promotion.fragement;
 
 import android.view.View;
 
-class UsingSignClickListener2 implements View.OnClickListener {
+class NowUsingSendClickListener implements View.OnClickListener {
 
     final UsingListAdapter adapter;
     final int position;
 
     @Override
     public void onClick(View view) {
-        adapter.fragment.showConfirmDialog(3, position);
+        adapter.fragment.showConfirmDialog(4, position);
     }
 
-    UsingSignClickListener2(UsingListAdapter usinglistadapter, int i) {
+    NowUsingSendClickListener(UsingListAdapter usinglistadapter, int i) {
         adapter = usinglistadapter;
         position = i;
     }

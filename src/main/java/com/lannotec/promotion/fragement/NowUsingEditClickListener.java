@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
-class UsingEditClickListener2 implements View.OnClickListener {
+class NowUsingEditClickListener implements View.OnClickListener {
 
     final UsingListAdapter adapter;
     final int position;
@@ -14,7 +14,7 @@ class UsingEditClickListener2 implements View.OnClickListener {
         adapter.fragment.showRemarkPopup(((ObjectEntity)adapter.fragment.consumers.get(position)).getConsumer().getTId());
     }
 
-    UsingEditClickListener2(UsingListAdapter usinglistadapter, int i) {
+    NowUsingEditClickListener(UsingListAdapter usinglistadapter, int i) {
         adapter = usinglistadapter;
         position = i;
     }

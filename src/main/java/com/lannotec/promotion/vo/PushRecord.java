@@ -3,7 +3,7 @@ package com.lannotec.promotion.vo;
 /**
  * 钱包支出记录
  */
-public class BonusItem {
+public class PushRecord {
 
     private double amount;
     private long modifyTime;

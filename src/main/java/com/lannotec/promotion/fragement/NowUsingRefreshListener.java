@@ -2,7 +2,7 @@ package com.lannotec.promotion.fragement;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class UsingRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class NowUsingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final NowJZPersonManagerUsingFragment fragment;
 
@@ -16,7 +16,7 @@ class UsingRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
         fragment.loadConsumers(fragment.jobsId);
     }
 
-    UsingRefreshListener2(NowJZPersonManagerUsingFragment fragment) {
+    NowUsingRefreshListener(NowJZPersonManagerUsingFragment fragment) {
         this.fragment = fragment;
     }
 }

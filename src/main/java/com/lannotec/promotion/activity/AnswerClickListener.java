@@ -3,11 +3,11 @@ package com.lannotec.promotion.activity;
 import android.content.Intent;
 import android.view.View;
 
-class ConsultItemClickListener2 implements View.OnClickListener {
-	final ConsultListAdapter2 adapter;
+class AnswerClickListener implements View.OnClickListener {
+	final ConsultQuestionAdapter adapter;
 	final int position;
 
-	ConsultItemClickListener2(ConsultListAdapter2 adapter, int position) {
+	AnswerClickListener(ConsultQuestionAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

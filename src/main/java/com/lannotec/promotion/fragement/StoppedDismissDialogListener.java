@@ -2,10 +2,10 @@ package com.lannotec.promotion.fragement;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class StoppedDismissDialogListener implements DialogInterface.OnClickListener {
     final StoppedJZPersonManagerUsingFragment fragment;
 
-    DismissDialogListener2(StoppedJZPersonManagerUsingFragment fragment) {
+    StoppedDismissDialogListener(StoppedJZPersonManagerUsingFragment fragment) {
         this.fragment = fragment;
     }
 

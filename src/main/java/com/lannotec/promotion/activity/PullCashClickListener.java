@@ -3,10 +3,10 @@ package com.lannotec.promotion.activity;
 import android.content.Intent;
 import android.view.View;
 
-class ShowRewardsClickListener implements View.OnClickListener {
+class PullCashClickListener implements View.OnClickListener {
     final MyRewardsActivity activity;
 
-    ShowRewardsClickListener(MyRewardsActivity activity) {
+    PullCashClickListener(MyRewardsActivity activity) {
         this.activity = activity;
     }
 
