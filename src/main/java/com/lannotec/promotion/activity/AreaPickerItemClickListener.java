@@ -14,20 +14,20 @@ class AreaPickerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         if (activity.type == 0) {
-            activity.txt_province.setText(activity.list.get(arg2).getName());
-            activity.provinceId = activity.list.get(arg2).getId();
+            activity.txt_province.setText(activity.list.get(position).getName());
+            activity.provinceId = activity.list.get(position).getId();
             activity.txt_city.setText("");
             activity.txt_area.setText("");
         } else if (activity.type == 1) {
-            activity.txt_city.setText(activity.list_city.get(arg2).getName());
-            activity.cityId = activity.list_city.get(arg2).getId();
+            activity.txt_city.setText(activity.list_city.get(position).getName());
+            activity.cityId = activity.list_city.get(position).getId();
             activity.txt_area.setText("");
         } else {
-            activity.txt_area.setText(activity.list_district.get(arg2).getName());
-            activity.districtId = activity.list_district.get(arg2).getId();
+            activity.txt_area.setText(activity.list_district.get(position).getName());
+            activity.districtId = activity.list_district.get(position).getId();
         }
 
         activity.pop.dismiss();

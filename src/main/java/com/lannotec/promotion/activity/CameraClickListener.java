@@ -13,7 +13,7 @@ class CameraClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.camera(activity.circularImage);
         activity.pop.dismiss();
     }

@@ -51,14 +51,14 @@ public class ChangePayPasswordTwoActivity extends BaseActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        String pay1 = edt_payPassword.getText().toString();
-        String pay2 = edt_payPassword2.getText().toString();
-        if (pay1.length() != 6) {
+        String payPassword = edt_payPassword.getText().toString();
+        String confirmPayPassword = edt_payPassword2.getText().toString();
+        if (payPassword.length() != 6) {
             CommonUtil.showToast(this, "密码位数不正确");
-        } else if (!pay1.equals(pay2)) {
+        } else if (!payPassword.equals(confirmPayPassword)) {
             CommonUtil.showToast(this, "两次输入的密码不一样");
         } else {
-            updatePayPassword(pay1);
+            updatePayPassword(payPassword);
         }
     }
 

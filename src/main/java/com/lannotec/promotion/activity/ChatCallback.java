@@ -10,12 +10,12 @@ class ChatCallback implements EMCallBack {
     }
 
     @Override
-    public void onError(int arg0, String arg1) {
+    public void onError(int code, String message) {
         activity.runOnUiThread(new ChatErrorRunnable(this));
     }
 
     @Override
-    public void onProgress(int arg0, String arg1) {
+    public void onProgress(int progress, String status) {
     }
 
     @Override

@@ -35,18 +35,18 @@ class ConsultQuestionAdapter extends BaseRecyclerAdapter<ConsultItem> {
 		contact_askName.setText(activity.mDatas.get(position).getAskerName());
 		contact_problem.setText(activity.mDatas.get(position).getProblem());
 
-		String str1 = "";
+		String replyText = "";
 		List<ConsultReply> list = activity.mDatas.get(position).getReplies();
 		if (list != null) {
 
 			for (int i = 0; i < list.size(); i++) {
-				str1 = str1 + "企业回复：" + list.get(i).getContent()
+				replyText = replyText + "企业回复：" + list.get(i).getContent()
 						+ "\n";
 			}
 		}
-		if (!"".equals(str1)) {
+		if (!"".equals(replyText)) {
 			answor.setVisibility(View.VISIBLE);
-			answor.setText(str1.substring(0, str1.length() - 1));
+			answor.setText(replyText.substring(0, replyText.length() - 1));
 		} else {
 			answor.setVisibility(View.GONE);
 		}

@@ -17,9 +17,9 @@ class DrCountResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable,
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           org.json.JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         if (errorResponse != null) {
             DebugLog.info("findDrCountByType", "findDrCountByType",
@@ -29,9 +29,9 @@ class DrCountResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, final org.json.JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, final org.json.JSONObject response) {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, response);
+        super.onSuccess(statusCode, headers, response);
         DebugLog.info("findDrCountByType", "findDrCountByType",
                 "data=" + response.toString());
         Gson gson = new Gson();

@@ -14,7 +14,7 @@ class GuideStartListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		PrefsUtil.putString(activity, "firstin", "true");
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.startActivity(intent);

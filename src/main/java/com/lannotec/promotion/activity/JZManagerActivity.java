@@ -109,17 +109,17 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 					case 0:
 						clickState = 0;
 						setmTopRight("操作");
-						Intent i0 = new Intent("jz_manager.wait.edit");
-						i0.putExtra("clickState", "0");
-						sendBroadcast(i0);
+						Intent waitEditIntent = new Intent("jz_manager.wait.edit");
+						waitEditIntent.putExtra("clickState", "0");
+						sendBroadcast(waitEditIntent);
 						linear_bottom.setVisibility(View.GONE);
 						break;
 					case 1:
 						clickState = 0;
 						setmTopRight("操作");
-						Intent i = new Intent("jz_manager.recruiting.edit");
-						i.putExtra("clickState", "0");
-						sendBroadcast(i);
+						Intent recruitingEditIntent = new Intent("jz_manager.recruiting.edit");
+						recruitingEditIntent.putExtra("clickState", "0");
+						sendBroadcast(recruitingEditIntent);
 						linear_bottom.setVisibility(View.GONE);
 						break;
 
@@ -135,17 +135,17 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 					case 0:
 						clickState = 0;
 						setmTopRight("操作");
-						Intent i0 = new Intent("jz_manager.wait.edit");
-						i0.putExtra("clickState", "0");
-						sendBroadcast(i0);
+						Intent waitEditIntent = new Intent("jz_manager.wait.edit");
+						waitEditIntent.putExtra("clickState", "0");
+						sendBroadcast(waitEditIntent);
 						linear_bottom.setVisibility(View.GONE);
 						break;
 					case 1:
 						clickState = 0;
 						setmTopRight("操作");
-						Intent i = new Intent("jz_manager.recruiting.edit");
-						i.putExtra("clickState", "0");
-						sendBroadcast(i);
+						Intent recruitingEditIntent = new Intent("jz_manager.recruiting.edit");
+						recruitingEditIntent.putExtra("clickState", "0");
+						sendBroadcast(recruitingEditIntent);
 						linear_bottom.setVisibility(View.GONE);
 						break;
 
@@ -164,17 +164,17 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 				case 0:
 					clickState = 0;
 					setmTopRight("操作");
-					Intent i0 = new Intent("jz_manager.wait.edit");
-					i0.putExtra("clickState", "0");
-					sendBroadcast(i0);
+					Intent waitEditIntent = new Intent("jz_manager.wait.edit");
+					waitEditIntent.putExtra("clickState", "0");
+					sendBroadcast(waitEditIntent);
 					linear_bottom.setVisibility(View.GONE);
 					break;
 				case 1:
 					clickState = 0;
 					setmTopRight("操作");
-					Intent i = new Intent("jz_manager.recruiting.edit");
-					i.putExtra("clickState", "0");
-					sendBroadcast(i);
+					Intent recruitingEditIntent = new Intent("jz_manager.recruiting.edit");
+					recruitingEditIntent.putExtra("clickState", "0");
+					sendBroadcast(recruitingEditIntent);
 					linear_bottom.setVisibility(View.GONE);
 					break;
 
@@ -200,9 +200,9 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 			if (clickState == 0) {
 				clickState = 1;
 				setmTopRight("取消");
-				Intent i = new Intent("jz_manager.wait.edit");
-				i.putExtra("clickState", "1");
-				sendBroadcast(i);
+				Intent editIntent = new Intent("jz_manager.wait.edit");
+				editIntent.putExtra("clickState", "1");
+				sendBroadcast(editIntent);
 				linear_bottom.setVisibility(View.VISIBLE);
 				txt_refresh.setVisibility(View.INVISIBLE);
 				txt_delete.setVisibility(View.INVISIBLE);
@@ -211,9 +211,9 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 			} else {
 				clickState = 0;
 				setmTopRight("操作");
-				Intent i2 = new Intent("jz_manager.wait.edit");
-				i2.putExtra("clickState", "0");
-				sendBroadcast(i2);
+				Intent editIntent = new Intent("jz_manager.wait.edit");
+				editIntent.putExtra("clickState", "0");
+				sendBroadcast(editIntent);
 				linear_bottom.setVisibility(View.GONE);
 			}
 			break;
@@ -221,9 +221,9 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 			if (clickState == 0) {
 				clickState = 1;
 				setmTopRight("取消");
-				Intent i = new Intent("jz_manager.recruiting.edit");
-				i.putExtra("clickState", "1");
-				sendBroadcast(i);
+				Intent editIntent = new Intent("jz_manager.recruiting.edit");
+				editIntent.putExtra("clickState", "1");
+				sendBroadcast(editIntent);
 				linear_bottom.setVisibility(View.VISIBLE);
 				txt_refresh.setVisibility(View.VISIBLE);
 				txt_delete.setVisibility(View.VISIBLE);
@@ -232,9 +232,9 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 			} else {
 				clickState = 0;
 				setmTopRight("操作");
-				Intent i2 = new Intent("jz_manager.recruiting.edit");
-				i2.putExtra("clickState", "0");
-				sendBroadcast(i2);
+				Intent editIntent = new Intent("jz_manager.recruiting.edit");
+				editIntent.putExtra("clickState", "0");
+				sendBroadcast(editIntent);
 				linear_bottom.setVisibility(View.GONE);
 			}
 			break;

@@ -18,7 +18,7 @@ class JobManagerTabListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup radioGroup, int i) {
+	public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 		// 获取一个Fragment管理器
 		FragmentTransaction fragmentTransaction = activity
 				.getFragmentManager().beginTransaction();
@@ -27,7 +27,7 @@ class JobManagerTabListener implements RadioGroup.OnCheckedChangeListener {
 		// 还原到初始状态
 		activity.clickState = 0;
 		activity.setmTopRight("操作");
-		switch (i) {
+		switch (checkedId) {
 			case R.id.id_rb_jzmanager_wait:
 				activity.type = 0;
 				activity.setmTopRightVisible(1);
@@ -39,9 +39,9 @@ class JobManagerTabListener implements RadioGroup.OnCheckedChangeListener {
 						activity.waitCheckingFragment);
 				// 提交
 				fragmentTransaction.commit();
-				Intent upintent0 = new Intent("jz_manager.wait.edit");
-				upintent0.putExtra("clickState", activity.clickState + "");
-				activity.sendBroadcast(upintent0);
+				Intent waitEditIntent = new Intent("jz_manager.wait.edit");
+				waitEditIntent.putExtra("clickState", activity.clickState + "");
+				activity.sendBroadcast(waitEditIntent);
 				break;
 			case R.id.id_rb_jzmanager_need:
 				activity.type = 1;
@@ -54,9 +54,9 @@ class JobManagerTabListener implements RadioGroup.OnCheckedChangeListener {
 						activity.recruitingFragment);
 				// 提交
 				fragmentTransaction.commit();
-				Intent upintent1 = new Intent("jz_manager.recruiting.edit");
-				upintent1.putExtra("clickState", activity.clickState + "");
-				activity.sendBroadcast(upintent1);
+				Intent recruitingEditIntent = new Intent("jz_manager.recruiting.edit");
+				recruitingEditIntent.putExtra("clickState", activity.clickState + "");
+				activity.sendBroadcast(recruitingEditIntent);
 				break;
 			case R.id.id_rb_jzmanager_stop:
 				activity.type = 2;

@@ -57,14 +57,14 @@ public class LatestNotificationActivity extends BaseActivity {
 		group_list = new ArrayList<Map<String, Object>>();
 		child_list = new ArrayList<List<Map<String, Object>>>();
 		for (int i = 0; i < list.size(); i++) {// 组
-			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("title", list.get(i).getTitle());
-			group_list.add(map);
+			Map<String, Object> groupMap = new HashMap<String, Object>();
+			groupMap.put("title", list.get(i).getTitle());
+			group_list.add(groupMap);
 			temp_list = new ArrayList<Map<String, Object>>();
 			for (int j = 0; j < 1; j++) {// 组下面的子项
-				Map<String, Object> map2 = new HashMap<String, Object>();
-				map2.put("title", list.get(i).getContent());
-				temp_list.add(map2);
+				Map<String, Object> childMap = new HashMap<String, Object>();
+				childMap.put("title", list.get(i).getContent());
+				temp_list.add(childMap);
 			}
 			child_list.add(temp_list);
 		}

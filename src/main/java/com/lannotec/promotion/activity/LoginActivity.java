@@ -59,29 +59,26 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 	}
 
 	public boolean isTouchOutsideView(View view, MotionEvent event) {
-		boolean blean = false;
 		if ((view != null) && ((view instanceof EditText))) {
-			int[] location = new int[2];
-			location[0] = 0;
-			location[1] = 0;
+			int[] location = {0, 0};
 			view.getLocationInWindow(location);
-			int i = location[0];
-			int j = location[1];
-			int k = j + view.getHeight();
-			int m = i + view.getWidth();
-			if ((event.getX() > i) && (event.getX() < m)
-					&& (event.getY() > j) && (event.getY() < k)) {
-				blean = false;
+			int left = location[0];
+			int top = location[1];
+			int bottom = top + view.getHeight();
+			int right = left + view.getWidth();
+			if ((event.getX() > left) && (event.getX() < right)
+					&& (event.getY() > top) && (event.getY() < bottom)) {
+				return false;
 			} else {
-				blean = true;
+				return true;
 			}
 		}
 
-		return blean;
+		return false;
 	};
 
 	protected void initData() {
-		String remember = PrefsUtil.getString(this, "Remember").toString();
+		String remember = PrefsUtil.getString(this, "Remember");
 		if (remember != null && remember != ""
 				&& "".equals(remember) == false
 				&& remember.equals("true") == true) {
@@ -107,8 +104,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		boolean blean = false;
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 			View focusView = getCurrentFocus();
 			if (isTouchOutsideView(focusView, event)) {
@@ -117,15 +113,14 @@ public class LoginActivity extends Activity implements View.OnClickListener,
 					inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
 				}
 			}
-			blean = super.dispatchTouchEvent(event);
+			return super.dispatchTouchEvent(event);
 		} else {
 			if (getWindow().superDispatchTouchEvent(event)) {
-				blean = true;
+				return true;
 			} else {
-				blean = onTouchEvent(event);
+				return onTouchEvent(event);
 			}
 		}
-		return blean;
 	}
 
 	@Override

@@ -23,9 +23,9 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable,
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           org.json.JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         if (errorResponse != null) {
             DebugLog.info("Login", "Login",
@@ -35,10 +35,10 @@ class LoginResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                           final org.json.JSONObject response) {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, response);
+        super.onSuccess(statusCode, headers, response);
         DebugLog.info("Login", "Login", "data=" + response.toString());
         Gson gson = new Gson();
         LoginResponse loginResponse = gson.fromJson(response.toString(),

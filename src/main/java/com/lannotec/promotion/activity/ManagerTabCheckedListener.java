@@ -18,7 +18,7 @@ class ManagerTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int checkId) {
+    public void onCheckedChanged(RadioGroup group, int checkId) {
         Bundle bundle;
         FragmentTransaction ft = activity.getFragmentManager()
                 .beginTransaction();

@@ -48,11 +48,11 @@ public class MyWallatFirstSetActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_ok:
-                String pay1 = edt_payPassword.getText().toString();
-                String pay2 = edt_payPassword2.getText().toString();
-                if (pay1.length()==6){
-                    if (pay1.equals(pay2) ){
-                        updatePayPassword(pay1);
+                String payPassword = edt_payPassword.getText().toString();
+                String confirmPayPassword = edt_payPassword2.getText().toString();
+                if (payPassword.length()==6){
+                    if (payPassword.equals(confirmPayPassword) ){
+                        updatePayPassword(payPassword);
 
                     }else {
                         CommonUtil.showToast(MyWallatFirstSetActivity.this, "两次输入的密码不一样");
@@ -66,12 +66,12 @@ public class MyWallatFirstSetActivity extends BaseActivity implements View.OnCli
         }
     }
     //第一次修改钱包设置
-    public void updatePayPassword(String pay1){
+    public void updatePayPassword(String payPassword){
         CommonUtil.showLoadingDialog("loading...", MyWallatFirstSetActivity.this);
         RequestParams params = new RequestParams();
         params.put("userId", PrefsUtil.getString(MyWallatFirstSetActivity.this, "companyId"));
         params.put("type",1);
-        params.put("payPassword",pay1);
+        params.put("payPassword",payPassword);
         SecureApiClient.postWithParams("wallet/updatePayPassword?", params, new PayPasswordResponseHandler(MyWallatFirstSetActivity.this));
     }
 }

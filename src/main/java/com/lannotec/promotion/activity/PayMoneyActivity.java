@@ -70,8 +70,8 @@ public class PayMoneyActivity extends BaseActivity implements
 
         rdg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
-                int id = arg0.getCheckedRadioButtonId();
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                int id = group.getCheckedRadioButtonId();
                 switch (id) {
                     case R.id.id_rdbt_alipay:
                         type = 0;
@@ -166,7 +166,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/createCharge?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("createCharge_Failure");
                     }
@@ -179,12 +179,12 @@ public class PayMoneyActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("createCharge_Success", arg0);
+                        DebugLog.info("createCharge_Success", content);
                         String charge = "";
                         try {
-                            charge = new JSONObject(arg0).optString("charge");
+                            charge = new JSONObject(content).optString("charge");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -215,7 +215,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/salaryForConsumer?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumer_Failure");
                     }
@@ -228,10 +228,10 @@ public class PayMoneyActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("salaryForConsumer_Success", arg0);
-                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        DebugLog.info("salaryForConsumer_Success", content);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
                         if (vo.getStatus() != 1) {
                             CommonUtil.showToast(PayMoneyActivity.this, vo.getMessage());
                         } else if (from.equals("something")) {
@@ -262,7 +262,7 @@ public class PayMoneyActivity extends BaseActivity implements
         SecureApiClient.postWithParams("wallet/salaryForConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("salaryForConsumers_Failure");
                     }
@@ -275,10 +275,10 @@ public class PayMoneyActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("salaryForConsumers_Success", arg0);
-                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        DebugLog.info("salaryForConsumers_Success", content);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
                         if (vo.getStatus() != 1) {
                             CommonUtil.showToast(PayMoneyActivity.this, vo.getMessage());
                             return;
@@ -291,16 +291,16 @@ public class PayMoneyActivity extends BaseActivity implements
 
     }
 
-    public void validatePayPassword(String string) {
+    public void validatePayPassword(String payPassword) {
         CommonUtil.showLoadingDialog("loading...", this);
         RequestParams params = new RequestParams();
         params.put("userId", Long.valueOf(PrefsUtil.getString(this, "companyId")));
         params.put("type", 1);
-        params.put("payPassword", string);
+        params.put("payPassword", payPassword);
         SecureApiClient.postWithParams("wallet/validatePayPassword?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("validatePayPassword_Failure");
                     }
@@ -313,9 +313,9 @@ public class PayMoneyActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("validatePayPassword_Success", arg0);
+                        DebugLog.info("validatePayPassword_Success", content);
 
                         if (pop != null) {
 
@@ -323,7 +323,7 @@ public class PayMoneyActivity extends BaseActivity implements
                                 pop.dismiss();
                             }
                         }
-                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
                         if (vo.getStatus() != 1) {
                             initPop(1, vo.getMessage());
                         } else if ("group".equals(from)) {
@@ -377,7 +377,7 @@ public class PayMoneyActivity extends BaseActivity implements
         final TextView txt_repeat = (TextView) view
                 .findViewById(R.id.id_txt_popitem_pay_repeat);
 
-        final LinearLayout l = (LinearLayout) view
+        final LinearLayout linear_wrong = (LinearLayout) view
                 .findViewById(R.id.id_linear_wrong);
 
         final LinearLayout linear_bt = (LinearLayout) view
@@ -389,21 +389,21 @@ public class PayMoneyActivity extends BaseActivity implements
         view_password.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (arg0.length() == 6) {
-                    validatePayPassword(arg0.toString());
+            public void afterTextChanged(Editable s) {
+                if (s.length() == 6) {
+                    validatePayPassword(s.toString());
                 }
             }
         });
@@ -413,13 +413,13 @@ public class PayMoneyActivity extends BaseActivity implements
                 txt_tips.setText("输入密码");
                 linear_bt.setVisibility(View.INVISIBLE);
                 view_password.setVisibility(View.VISIBLE);
-                l.setVisibility(View.GONE);
+                linear_wrong.setVisibility(View.GONE);
                 break;
             case 1:
                 txt_tips.setText("提示");
                 linear_bt.setVisibility(View.VISIBLE);
                 view_password.setVisibility(View.GONE);
-                l.setVisibility(View.VISIBLE);
+                linear_wrong.setVisibility(View.VISIBLE);
                 break;
 
             default:
@@ -445,19 +445,19 @@ public class PayMoneyActivity extends BaseActivity implements
 
         txt_repeat.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // 切回密码输入界面
                 txt_tips.setText("输入密码");
                 linear_bt.setVisibility(View.INVISIBLE);
                 view_password.setVisibility(View.VISIBLE);
-                l.setVisibility(View.GONE);
+                linear_wrong.setVisibility(View.GONE);
             }
         });
 
         img.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (pop != null) {
 
                     if (pop.isShowing()) {
@@ -495,7 +495,7 @@ public class PayMoneyActivity extends BaseActivity implements
         txt_confirm.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (pop != null) {
 
                     if (pop.isShowing()) {

@@ -17,8 +17,8 @@ class PayPasswordResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, org.json.JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         if (errorResponse != null) {
             DebugLog.info("updatePayPassword2", "updatePayPassword2", "data=" + errorResponse.toString());
@@ -27,18 +27,18 @@ class PayPasswordResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, final org.json.JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, final org.json.JSONObject response) {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, response);
+        super.onSuccess(statusCode, headers, response);
         DebugLog.info("updatePayPassword2", "updatePayPassword2", "data=" + response.toString());
         Gson gson = new Gson();
-        BaseResponse response1 = gson.fromJson(response.toString(), BaseResponse.class);
+        BaseResponse result = gson.fromJson(response.toString(), BaseResponse.class);
 
-        if (response1.getStatus() == 1) {
+        if (result.getStatus() == 1) {
             PrefsUtil.putString(activity ,"hasPayPassword" ,"1");
             activity.finish();
         } else {
-            CommonUtil.showToast(activity ,response1.getMsg());
+            CommonUtil.showToast(activity ,result.getMsg());
         }
 
     }

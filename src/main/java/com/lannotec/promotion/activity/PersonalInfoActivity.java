@@ -63,7 +63,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/findResumeByConsumerId?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("findResumeByConsumerId_Failure");
                     }
@@ -76,12 +76,12 @@ public class PersonalInfoActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("findResumeByConsumerId_Success", arg0);
+                        DebugLog.info("findResumeByConsumerId_Success", content);
                         JSONObject jsonObject;
                         try {
-                            jsonObject = new JSONObject(arg0);
+                            jsonObject = new JSONObject(content);
                         } catch (JSONException e) {
                             e.printStackTrace();
                             return;
@@ -202,7 +202,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/jobsEmployConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsEmployConsumers_Failure");
                     }
@@ -215,10 +215,10 @@ public class PersonalInfoActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("jobsEmployConsumers_Success", arg0);
-                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        DebugLog.info("jobsEmployConsumers_Success", content);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
                         if (vo.getStatus() != 1) {
                             CommonUtil.showToast(PersonalInfoActivity.this, vo.getMessage());
                             return;
@@ -250,7 +250,7 @@ public class PersonalInfoActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/jobsRefuseConsumers?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("jobsRefuseConsumers_Failure");
                     }
@@ -263,10 +263,10 @@ public class PersonalInfoActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("jobsRefuseConsumers_Success", arg0);
-                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(arg0, com.lannotec.promotion.vo.BaseResponse.class);
+                        DebugLog.info("jobsRefuseConsumers_Success", content);
+                        com.lannotec.promotion.vo.BaseResponse vo = new com.google.gson.Gson().fromJson(content, com.lannotec.promotion.vo.BaseResponse.class);
                         if (vo.getStatus() != 1) {
                             CommonUtil.showToast(PersonalInfoActivity.this, vo.getMessage());
                             return;

@@ -157,7 +157,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
         Button cancel = (Button) view.findViewById(R.id.item_popupwindows_cancel);
         paren.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (pop != null) {
 
                     if (pop.isShowing()) {
@@ -169,21 +169,21 @@ public class PersonalVertifyActivity extends BaseActivity implements
         camera.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
-                camera(arg0);
+            public void onClick(View v) {
+                camera(v);
             }
         });
         gallery.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
-                gallery(arg0);
+            public void onClick(View v) {
+                gallery(v);
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (pop != null) {
 
                     if (pop.isShowing()) {
@@ -311,7 +311,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
         ApiClient.postWithParams("companyUser/personalCertification?", params,
                 new AsyncHttpResponseHandler() {
                     @Override
-                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable arg0) {
+                    public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                         CommonUtil.cancelLoadingDialog();
                         DebugLog.info("personalCertification_Failure");
                     }
@@ -324,9 +324,9 @@ public class PersonalVertifyActivity extends BaseActivity implements
 
                     @Override
                     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                        String arg0 = new String(responseBody);
+                        String content = new String(responseBody);
                         CommonUtil.cancelLoadingDialog();
-                        DebugLog.info("personalCertification_Success", arg0);
+                        DebugLog.info("personalCertification_Success", content);
                         CommonUtil.showToast(PersonalVertifyActivity.this,
                                 "已提交！");
                         finish();

@@ -47,11 +47,11 @@ class RefreshJobsHandler extends JsonHttpResponseHandler {
 			activity.clickState = 0;
 			activity.setmTopRight("操作");
 			// 先把隐藏掉，展示的时候再展示出来。
-			Intent upintent0 = new Intent(
+			Intent intent = new Intent(
 					"jz_manager.recruiting.edit");
-			upintent0.putExtra("clickState",
+			intent.putExtra("clickState",
 					activity.clickState + "");
-			activity.sendBroadcast(upintent0);
+			activity.sendBroadcast(intent);
 
 			activity.linear_bottom.setVisibility(View.GONE);
 		}

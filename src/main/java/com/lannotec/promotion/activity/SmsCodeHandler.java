@@ -7,6 +7,8 @@ import android.util.Log;
 
 import com.lannotec.promotion.util.CommonUtil;
 
+import cn.smssdk.SMSSDK;
+
 class SmsCodeHandler extends Handler {
 	final ForgetPassWordActivity activity;
 
@@ -23,8 +25,8 @@ class SmsCodeHandler extends Handler {
 		Object data = msg.obj;
 
 		Log.e("event", "event=" + event);
-		if (result == -1) {
-			if (event == 3) {// 提交验证码成功
+		if (result == SMSSDK.RESULT_COMPLETE) {
+			if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {// 提交验证码成功
 				if (!TextUtils.isEmpty(activity.etPhone.getText())
 						&& !TextUtils.isEmpty(activity.etVerifyCode.getText())
 						&& !TextUtils.isEmpty(activity.etPassword.getText())) {
@@ -33,7 +35,7 @@ class SmsCodeHandler extends Handler {
 					CommonUtil.showToast(activity
 							.getApplicationContext(), "信息填写不正确，请检查");
 				}
-			} else if (event == 2) {
+			} else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
 				// 获取验证码成功
 				CommonUtil.showToast(
 						activity.getApplicationContext(), "验证码已经发送");

@@ -17,17 +17,16 @@ class StartActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        String name = null;
+        String firstIn = null;
 
         switch (msg.what) {
             case 999:
-                name = PrefsUtil.getString(activity, "firstin")
-                        .toString();
+                firstIn = PrefsUtil.getString(activity, "firstin");
 
                 String loginTag = PrefsUtil.getString(activity, "loginTag");
 
-                if (name != null && !"".equals(name)) {
-                    if (name.equals("true")) {
+                if (firstIn != null && !"".equals(firstIn)) {
+                    if (firstIn.equals("true")) {
                         // 判断是否需要登录
                         if (!TextUtils.isEmpty(loginTag)) {
                             // 直接进入首页

@@ -12,8 +12,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int id) {
-        switch (id) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.id_txt_base_home:
                 activity.tabHost.setCurrentTabByTag(activity.getResources().getString(R.string.Home));
                 break;

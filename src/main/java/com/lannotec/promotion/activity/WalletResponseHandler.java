@@ -18,9 +18,9 @@ class WalletResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable,
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable,
                           org.json.JSONObject errorResponse) {
-        super.onFailure(i, headers, throwable, errorResponse);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         if (errorResponse != null) {
             DebugLog.error("findMyWallet", "findMyWallet",
@@ -35,16 +35,16 @@ class WalletResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers,
+    public void onSuccess(int statusCode, Header[] headers,
                           final org.json.JSONObject response) {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, response);
+        super.onSuccess(statusCode, headers, response);
         DebugLog.info("findMyWallet", "findMyWallet", "data=" + response.toString());
         Gson gson = new Gson();
-        WalletResponse response1 = gson.fromJson(response.toString(),
+        WalletResponse result = gson.fromJson(response.toString(),
                 WalletResponse.class);
-        if (response1.getStatus() == 1) {
-            WalletInfo info = response1.getData();
+        if (result.getStatus() == 1) {
+            WalletInfo info = result.getData();
 
             activity.txt_money.setText("" + info.getMoney());
             activity.alive = "" + info.getMoney();
@@ -53,7 +53,7 @@ class WalletResponseHandler extends JsonHttpResponseHandler {
             activity.rdg_type.check(R.id.id_rb_wallet_pull);
             activity.wallatId = info.getWalletId();
         } else {
-            CommonUtil.showToast(activity ,response1.getMsg());
+            CommonUtil.showToast(activity ,result.getMsg());
         }
     }
 }

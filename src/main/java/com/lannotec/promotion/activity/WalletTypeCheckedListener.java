@@ -12,8 +12,8 @@ class WalletTypeCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int id) {
-        switch (id) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
             case R.id.id_rb_wallet_pull:
                 activity.incomeAdapter = new PullRecordAdapter(this, activity, activity.incomeList,
                         R.layout.listitem_wallat_details);

@@ -3,9 +3,6 @@ package com.lannotec.promotion.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lannotec.promotion.vo.JobType;
-import com.lannotec.promotion.vo.MoneyType;
-
 class WorkTypeItemClickListener implements AdapterView.OnItemClickListener {
     final AddParttimeWorkActivity activity;
     final int selectType;
@@ -16,13 +13,13 @@ class WorkTypeItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         if (selectType == 0) {
-            activity.txt_work_type.setText(((JobType) activity.list.get(position)).getName());
+            activity.txt_work_type.setText(activity.list.get(position).getName());
         } else {
             activity.salaryType = position + 1;
-            activity.txt_money_type.setText(((MoneyType) activity.listMoneyTyle.get(position))
+            activity.txt_money_type.setText(activity.listMoneyTyle.get(position)
                     .getName());
         }
         activity.pop.dismiss();

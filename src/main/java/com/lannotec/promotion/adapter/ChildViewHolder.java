@@ -6,7 +6,7 @@ class ChildViewHolder {
 	public TextView title;
 	final NoticeExpandableAdapter adapter;
 
-	ChildViewHolder(NoticeExpandableAdapter noticeExpandableAdapter) {
-		adapter = noticeExpandableAdapter;
+	ChildViewHolder(NoticeExpandableAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

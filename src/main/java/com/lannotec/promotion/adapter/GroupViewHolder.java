@@ -6,7 +6,7 @@ class GroupViewHolder {
 	public TextView title;
 	final NoticeExpandableAdapter adapter;
 
-	GroupViewHolder(NoticeExpandableAdapter noticeExpandableAdapter) {
-		adapter = noticeExpandableAdapter;
+	GroupViewHolder(NoticeExpandableAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -13,6 +13,6 @@ class ItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((BaseRecyclerAdapter) adapter).itemListener.onItemClick(position);
+		adapter.itemListener.onItemClick(position);
 	}
 }

@@ -15,7 +15,7 @@ class ItemLongClickListener   implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        ((BaseRecyclerAdapter) adapter).itemListener.onItemLongClick(holder.itemView, position);
+        adapter.itemListener.onItemLongClick(holder.itemView, position);
         return true;
     }
 }

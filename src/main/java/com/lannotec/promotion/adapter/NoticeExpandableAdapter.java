@@ -42,7 +42,7 @@ public class NoticeExpandableAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
-			boolean arg2, View convertView, ViewGroup arg4) {
+			boolean isLastChild, View convertView, ViewGroup parent) {
 		ChildViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
@@ -77,8 +77,8 @@ public class NoticeExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public View getGroupView(int groupPosition, boolean arg1,
-			View convertView, ViewGroup arg3) {
+	public View getGroupView(int groupPosition, boolean isExpanded,
+			View convertView, ViewGroup parent) {
 		GroupViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
@@ -100,7 +100,7 @@ public class NoticeExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public boolean isChildSelectable(int arg0, int arg1) {
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 }

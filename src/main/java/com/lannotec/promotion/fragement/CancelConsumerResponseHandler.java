@@ -22,30 +22,30 @@ class CancelConsumerResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject) {
-        super.onFailure(i, headers, throwable, jsonobject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
-        if (jsonobject != null)
-            DebugLog.info("cancelConsumerForJobs", "cancelConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (errorResponse != null)
+            DebugLog.info("cancelConsumerForJobs", "cancelConsumerForJobs", "data=" + errorResponse.toString());
         CommonUtil.showToast(fragment.getActivity(), "服务器错误");
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, jsonobject);
-        DebugLog.info("cancelConsumerForJobs", "cancelConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("cancelConsumerForJobs", "cancelConsumerForJobs", "data=" + response.toString());
         if (fragment.getActivity() == null)
             return;
-        BaseResponse response = new Gson().fromJson(jsonobject.toString(), BaseResponse.class);
-        if (response.getCode() == 1) {
+        BaseResponse result = new Gson().fromJson(response.toString(), BaseResponse.class);
+        if (result.getCode() == 1) {
             CommonUtil.showToast(fragment.getActivity(), "操作成功");
             fragment.reload();
             Intent intent = new Intent("jz_manager.notify.nowcount");
             intent.putExtra("change", "1");
             fragment.getActivity().sendBroadcast(intent);
         } else {
-            CommonUtil.showToast(fragment.getActivity(), response.getMessage());
+            CommonUtil.showToast(fragment.getActivity(), result.getMessage());
         }
     }
 }

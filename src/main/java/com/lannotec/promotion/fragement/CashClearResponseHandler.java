@@ -16,32 +16,32 @@ class CashClearResponseHandler extends JsonHttpResponseHandler
 {
     final NowJZPersonManagerUsingFragment fragment;
 
-    CashClearResponseHandler(final NowJZPersonManagerUsingFragment _fragment)
+    CashClearResponseHandler(final NowJZPersonManagerUsingFragment fragment)
     {
         super();
-        fragment = _fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
     {
-        super.onFailure(i, headers, throwable, jsonobject);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
-        if (jsonobject != null)
-            DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (errorResponse != null)
+            DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", "data=" + errorResponse.toString());
         CommonUtil.showToast(fragment.getActivity(), "\u670D\u52A1\u5668\u9519\u8BEF");
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         CommonUtil.dismissLoadingDialog();
-        super.onSuccess(i, headers, jsonobject);
-        DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("cashClearConsumerForJobs", "cashClearConsumerForJobs", "data=" + response.toString());
         if (fragment.getActivity() == null)
             return;
-        BaseResponse baseresponse = (new Gson()).fromJson(jsonobject.toString(), BaseResponse.class);
-        if (baseresponse.getCode() == 1)
+        BaseResponse result = (new Gson()).fromJson(response.toString(), BaseResponse.class);
+        if (result.getCode() == 1)
         {
             CommonUtil.showToast(fragment.getActivity(), "\u64CD\u4F5C\u6210\u529F");
             fragment.reload();
@@ -49,7 +49,7 @@ class CashClearResponseHandler extends JsonHttpResponseHandler
             return;
         } else
         {
-            CommonUtil.showToast(fragment.getActivity(), baseresponse.getMessage());
+            CommonUtil.showToast(fragment.getActivity(), result.getMessage());
             return;
         }
     }

@@ -8,11 +8,11 @@ class CheckClickListener
     final RecruitingAdapter adapter;
     final int position;
 
-    CheckClickListener(RecruitingAdapter recruitingadapter, int i)
+    CheckClickListener(RecruitingAdapter adapter, int position)
     {
         super();
-        adapter = recruitingadapter;
-        position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

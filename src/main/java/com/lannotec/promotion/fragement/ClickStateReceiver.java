@@ -8,16 +8,16 @@ class ClickStateReceiver extends BroadcastReceiver
 {
     final RecruitingFragment fragment;
 
-    ClickStateReceiver(RecruitingFragment recruitingfragment)
+    ClickStateReceiver(RecruitingFragment fragment)
     {
         super();
-        fragment = recruitingfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        fragment.clickState = Integer.valueOf(intent.getStringExtra("clickState")).intValue();
+        fragment.clickState = Integer.parseInt(intent.getStringExtra("clickState"));
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.lannotec.promotion.activity.ConfirmSendMoneyActivity;
-import com.lannotec.promotion.vo.FindConsumerInformationVO;
 
 class ConsumerActionClickListener
     implements android.content.DialogInterface.OnClickListener
@@ -13,33 +12,33 @@ class ConsumerActionClickListener
     final int action;
     final int position;
 
-    ConsumerActionClickListener(final NowJZPersonManagerUsingFragment _fragment, final int p_action, final int p_position)
+    ConsumerActionClickListener(final NowJZPersonManagerUsingFragment fragment, final int action, final int position)
     {
         super();
-        fragment = _fragment;
-        action = p_action;
-        position = p_position;
+        this.fragment = fragment;
+        this.action = action;
+        this.position = position;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
         if (action == 1)
         {
-            fragment.cashClearConsumer(fragment.jobsId, ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getTId());
+            fragment.cashClearConsumer(fragment.jobsId, fragment.consumers.get(position).getConsumer().getTId());
         } else
         if (action == 2)
         {
-            fragment.cancelConsumer(fragment.jobsId, ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getTId());
+            fragment.cancelConsumer(fragment.jobsId, fragment.consumers.get(position).getConsumer().getTId());
         } else
         if (action == 3)
         {
-            fragment.signConsumer(fragment.jobsId, ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getTId());
+            fragment.signConsumer(fragment.jobsId, fragment.consumers.get(position).getConsumer().getTId());
         } else
         if (action == 4)
         {
-            fragment.getActivity().startActivity((new Intent(fragment.getActivity(), ConfirmSendMoneyActivity.class)).putExtra("from", "single").putExtra("jobsid", fragment.jobsId).putExtra("consumerId", ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getTId()));
+            fragment.getActivity().startActivity((new Intent(fragment.getActivity(), ConfirmSendMoneyActivity.class)).putExtra("from", "single").putExtra("jobsid", fragment.jobsId).putExtra("consumerId", fragment.consumers.get(position).getConsumer().getTId()));
         }
     }
 }

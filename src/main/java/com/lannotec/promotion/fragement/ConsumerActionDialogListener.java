@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.lannotec.promotion.activity.ConfirmSendMoneyActivity;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class ConsumerActionDialogListener implements DialogInterface.OnClickListener {
     final StoppedJZPersonManagerUsingFragment fragment;
@@ -21,13 +20,13 @@ class ConsumerActionDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (this.action == 1) {
-            this.fragment.cashClearConsumer(this.fragment.jobsId, ((ObjectEntity) this.fragment.consumers.get(this.location)).getConsumer().getTId());
+            this.fragment.cashClearConsumer(this.fragment.jobsId, this.fragment.consumers.get(this.location).getConsumer().getTId());
         } else if (this.action == 2) {
-            this.fragment.cancelConsumer(this.fragment.jobsId, ((ObjectEntity) this.fragment.consumers.get(this.location)).getConsumer().getTId());
+            this.fragment.cancelConsumer(this.fragment.jobsId, this.fragment.consumers.get(this.location).getConsumer().getTId());
         } else if (this.action == 3) {
-            this.fragment.signConsumer(this.fragment.jobsId, ((ObjectEntity) this.fragment.consumers.get(this.location)).getConsumer().getTId());
+            this.fragment.signConsumer(this.fragment.jobsId, this.fragment.consumers.get(this.location).getConsumer().getTId());
         } else if (this.action == 4) {
-            this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), ConfirmSendMoneyActivity.class).putExtra("from", "single").putExtra("jobsid", this.fragment.jobsId).putExtra("consumerId", ((ObjectEntity) this.fragment.consumers.get(this.location)).getConsumer().getTId()));
+            this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), ConfirmSendMoneyActivity.class).putExtra("from", "single").putExtra("jobsid", this.fragment.jobsId).putExtra("consumerId", this.fragment.consumers.get(this.location).getConsumer().getTId()));
         }
     }
 }

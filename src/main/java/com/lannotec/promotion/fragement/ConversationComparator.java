@@ -10,27 +10,25 @@ class ConversationComparator implements Comparator
 {
     final MKEaseConversationListFragment fragment;
 
-    ConversationComparator(MKEaseConversationListFragment mkeaseconversationlistfragment)
+    ConversationComparator(MKEaseConversationListFragment fragment)
     {
         super();
-        fragment = mkeaseconversationlistfragment;
+        this.fragment = fragment;
     }
 
-    public int compareByTime(Pair<Long, EMConversation> pair, Pair<Long, EMConversation> pair1)
+    public int compareByTime(Pair<Long, EMConversation> lhs, Pair<Long, EMConversation> rhs)
     {
-        int i;
-        if (pair.first == pair1.first || pair.first.equals(pair1.first))
-            i = 0;
-        else if (pair1.first.longValue() > pair.first.longValue())
+        if (lhs.first == rhs.first || lhs.first.equals(rhs.first))
+            return 0;
+        else if (rhs.first.longValue() > lhs.first.longValue())
             return 1;
         else
-            i = -1;
-        return i;
+            return -1;
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object lhs, Object rhs)
     {
-        return compareByTime((Pair)obj, (Pair)obj1);
+        return compareByTime((Pair)lhs, (Pair)rhs);
     }
 }

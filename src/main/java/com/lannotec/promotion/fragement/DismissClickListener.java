@@ -7,10 +7,10 @@ class DismissClickListener
 {
     final NowJZPersonManagerUsingFragment fragment;
 
-    DismissClickListener(final NowJZPersonManagerUsingFragment _fragment)
+    DismissClickListener(final NowJZPersonManagerUsingFragment fragment)
     {
         super();
-        fragment = _fragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,15 +7,15 @@ class DismissDialogListener
 {
     final NowJZPersonManagerUsingFragment fragment;
 
-    DismissDialogListener(final NowJZPersonManagerUsingFragment _fragment)
+    DismissDialogListener(final NowJZPersonManagerUsingFragment fragment)
     {
         super();
-        fragment = _fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -30,19 +30,19 @@ class EndedConsumerAdapter extends BaseRecyclerAdapter<ObjectEntity> {
         TextView info = (TextView) holder.findView(R.id.id_txt_item_using_info);
         TextView height = (TextView) holder.findView(R.id.id_txt_item_end_height);
         TextView sign = (TextView) holder.findView(R.id.id_txt_item_end_sign);
-        sign.setText("签到" + CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getSignCount() + "") + "次");
-        name.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getName()));
-        if (((ObjectEntity) this.fragment.consumers.get(position)).getResume() != null) {
-            if (((ObjectEntity) this.fragment.consumers.get(position)).getResume().getSex() == 1) {
+        sign.setText("签到" + CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getSignCount() + "") + "次");
+        name.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getConsumer().getName()));
+        if (this.fragment.consumers.get(position).getResume() != null) {
+            if (this.fragment.consumers.get(position).getResume().getSex() == 1) {
                 gender.setImageResource(R.mipmap.bg_male);
             } else {
                 gender.setImageResource(R.mipmap.bg_female);
             }
-            age.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getResume().getAge() + ""));
-            height.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getResume().getHeight() + ""));
+            age.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getResume().getAge() + ""));
+            height.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getResume().getHeight() + ""));
         }
-        info.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getRemark()));
-        ImageLoaderHelper.display(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getIcon(), head);
+        info.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getRemark()));
+        ImageLoaderHelper.display(this.fragment.consumers.get(position).getConsumer().getIcon(), head);
         CommonUtil.dismissLoadingDialog();
         sign.setOnClickListener(new NowJZPersonEndedRecordClickListener(this, position));
     }

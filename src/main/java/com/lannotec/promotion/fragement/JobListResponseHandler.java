@@ -17,34 +17,34 @@ class JobListResponseHandler extends JsonHttpResponseHandler
 {
     final RecruitingFragment fragment;
 
-    JobListResponseHandler(RecruitingFragment recruitingfragment)
+    JobListResponseHandler(RecruitingFragment fragment)
     {
         super();
-        fragment = recruitingfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject)
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
     {
-        super.onFailure(i, headers, throwable, jsonobject);
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         fragment.refreshLayout.setRefreshing(false);
-        if (jsonobject != null)
-            DebugLog.info("findJobInformationByType", "findJobInformationByType", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (errorResponse != null)
+            DebugLog.info("findJobInformationByType", "findJobInformationByType", "data=" + errorResponse.toString());
         CommonUtil.showToast(fragment.getActivity(), "\u670D\u52A1\u5668\u9519\u8BEF");
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonobject)
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response)
     {
         CommonUtil.dismissLoadingDialog();
         fragment.refreshLayout.setRefreshing(false);
-        super.onSuccess(i, headers, jsonobject);
-        DebugLog.info("findJobInformationByType", "findJobInformationByType", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
-        JobInfoListResponse joblistresponse2 = (new Gson()).fromJson(jsonobject.toString(), JobInfoListResponse.class);
-        if (joblistresponse2.getCode() == 1)
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("findJobInformationByType", "findJobInformationByType", "data=" + response.toString());
+        JobInfoListResponse result = (new Gson()).fromJson(response.toString(), JobInfoListResponse.class);
+        if (result.getCode() == 1)
         {
-            List<JobInfo> list = joblistresponse2.getData();
+            List<JobInfo> list = result.getData();
             if (list != null)
             {
                 fragment.nextPage++;
@@ -62,7 +62,7 @@ class JobListResponseHandler extends JsonHttpResponseHandler
             }
         } else
         {
-            CommonUtil.showToast(fragment.getActivity(), joblistresponse2.getMessage());
+            CommonUtil.showToast(fragment.getActivity(), result.getMessage());
             return;
         }
     }

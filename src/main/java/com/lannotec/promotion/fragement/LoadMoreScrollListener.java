@@ -7,17 +7,17 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
 {
     final RecruitingFragment fragment;
 
-    LoadMoreScrollListener(final RecruitingFragment _fragment)
+    LoadMoreScrollListener(final RecruitingFragment fragment)
     {
         super();
-        fragment = _fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i)
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
-        super.onScrollStateChanged(recyclerview, i);
-        if (i == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount())
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount())
         {
             Log.i("\u52A0\u8F7D\u66F4\u591A\u591A", "onScrollStateChanged");
             if (fragment.hasMore)
@@ -26,9 +26,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerview, int i, int j)
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy)
     {
-        super.onScrolled(recyclerview, i, j);
+        super.onScrolled(recyclerView, dx, dy);
         fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

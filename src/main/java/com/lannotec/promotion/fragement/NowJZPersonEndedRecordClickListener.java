@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lannotec.promotion.activity.SignedInRecordActivity;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class NowJZPersonEndedRecordClickListener implements View.OnClickListener {
     final EndedConsumerAdapter adapter;
@@ -19,7 +18,7 @@ class NowJZPersonEndedRecordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", this.adapter.fragment.jobsId);
-        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
+        intent.putExtra("consumerId", this.adapter.fragment.consumers.get(this.position).getConsumer().getTId());
         this.adapter.fragment.startActivity(intent);
     }
 }

@@ -44,8 +44,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 	@Override
 	public void setArguments(Bundle arguments) {
 		super.setArguments(arguments);
-		Bundle data = arguments;
-		jobsId = data.getInt("jobsId");
+		jobsId = arguments.getInt("jobsId");
 	}
 
 	@Override

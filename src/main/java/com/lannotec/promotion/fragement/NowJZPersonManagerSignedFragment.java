@@ -39,8 +39,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 	@Override
 	public void setArguments(Bundle arguments) {
 		super.setArguments(arguments);
-		Bundle data = arguments;
-		jobsId = data.getInt("jobsId");
+		jobsId = arguments.getInt("jobsId");
 	}
 
 	@Override

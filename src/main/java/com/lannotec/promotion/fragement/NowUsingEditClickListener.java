@@ -2,7 +2,6 @@ package com.lannotec.promotion.fragement;
 
 import android.view.View;
 
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class NowUsingEditClickListener implements View.OnClickListener {
 
@@ -11,11 +10,11 @@ class NowUsingEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.fragment.showRemarkPopup(((ObjectEntity)adapter.fragment.consumers.get(position)).getConsumer().getTId());
+        adapter.fragment.showRemarkPopup(adapter.fragment.consumers.get(position).getConsumer().getTId());
     }
 
-    NowUsingEditClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    NowUsingEditClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

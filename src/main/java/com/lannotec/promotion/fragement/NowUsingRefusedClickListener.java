@@ -7,9 +7,9 @@ class NowUsingRefusedClickListener implements View.OnClickListener {
     final UsingListAdapter adapter;
     final int position;
 
-    NowUsingRefusedClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    NowUsingRefusedClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

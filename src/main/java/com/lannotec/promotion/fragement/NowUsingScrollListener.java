@@ -8,9 +8,9 @@ class NowUsingScrollListener extends RecyclerView.OnScrollListener {
     final NowJZPersonManagerUsingFragment fragment;
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerview, int i) {
-        super.onScrollStateChanged(recyclerview, i);
-        if (i == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
             Log.i("\u52a0\u8f7d\u66f4\u591a\u591a", "onScrollStateChanged");
             if (fragment.hasMore)
                 fragment.loadConsumers(fragment.jobsId);
@@ -18,8 +18,8 @@ class NowUsingScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerview, int i, int j) {
-        super.onScrolled(recyclerview, i, j);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 

@@ -12,8 +12,8 @@ class NowUsingSendClickListener implements View.OnClickListener {
         adapter.fragment.showConfirmDialog(4, position);
     }
 
-    NowUsingSendClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    NowUsingSendClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

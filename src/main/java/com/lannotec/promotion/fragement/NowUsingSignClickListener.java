@@ -12,8 +12,8 @@ class NowUsingSignClickListener implements View.OnClickListener {
         adapter.fragment.showConfirmDialog(3, position);
     }
 
-    NowUsingSignClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    NowUsingSignClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -2,6 +2,7 @@ package com.lannotec.promotion.fragement;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,68 +21,68 @@ class RecruitingAdapter extends BaseRecyclerAdapter<JobInfo>
 {
     final RecruitingFragment fragment;
 
-    RecruitingAdapter(RecruitingFragment recruitingfragment, List list, Context context, int i)
+    RecruitingAdapter(RecruitingFragment fragment, List list, Context context, int layoutId)
     {
-        super(list, context, i);
-        fragment = recruitingfragment;
+        super(list, context, layoutId);
+        this.fragment = fragment;
     }
 
     @Override
-    protected void bindItem(RecyclerHolder recyclerholder, int i)
+    protected void bindItem(RecyclerHolder holder, int position)
     {
-        TextView textview = (TextView)recyclerholder.findView(R.id.id_txt_item_recruiting_title);
-        RoundTextView roundtextview = (RoundTextView)recyclerholder.findView(R.id.id_image_item_rescruing);
-        TextView textview1 = (TextView)recyclerholder.findView(R.id.id_txt_item_recruiting_address);
-        TextView textview2 = (TextView)recyclerholder.findView(R.id.id_txt_item_recruiting_time);
-        TextView textview3 = (TextView)recyclerholder.findView(R.id.id_txt_item_recruiting_new);
-        TextView textview4 = (TextView)recyclerholder.findView(R.id.id_txt_item_recruiting_num);
-        ImageView imageview = (ImageView)recyclerholder.findView(R.id.id_image_item_recruiting_chose);
+        TextView title = (TextView)holder.findView(R.id.id_txt_item_recruiting_title);
+        RoundTextView type = (RoundTextView)holder.findView(R.id.id_image_item_rescruing);
+        TextView address = (TextView)holder.findView(R.id.id_txt_item_recruiting_address);
+        TextView time = (TextView)holder.findView(R.id.id_txt_item_recruiting_time);
+        TextView newApply = (TextView)holder.findView(R.id.id_txt_item_recruiting_new);
+        TextView joinCount = (TextView)holder.findView(R.id.id_txt_item_recruiting_num);
+        ImageView chose = (ImageView)holder.findView(R.id.id_image_item_recruiting_chose);
         if (fragment.jobs != null)
         {
             if (fragment.clickState == 0)
             {
-                imageview.setVisibility(8);
-                if (((JobInfo)fragment.jobs.get(i)).getNewApplyCount() == 0)
+                chose.setVisibility(View.GONE);
+                if (fragment.jobs.get(position).getNewApplyCount() == 0)
                 {
-                    textview3.setVisibility(8);
-                    textview4.setVisibility(0);
+                    newApply.setVisibility(View.GONE);
+                    joinCount.setVisibility(View.VISIBLE);
                 } else
                 {
-                    textview3.setVisibility(0);
-                    textview4.setVisibility(8);
+                    newApply.setVisibility(View.VISIBLE);
+                    joinCount.setVisibility(View.GONE);
                 }
             } else
             {
-                textview3.setVisibility(8);
-                textview4.setVisibility(8);
-                imageview.setVisibility(0);
-                if (fragment.selectedIndex == i)
-                    imageview.setImageResource(R.mipmap.bg_paymoney_rb_checked);
+                newApply.setVisibility(View.GONE);
+                joinCount.setVisibility(View.GONE);
+                chose.setVisibility(View.VISIBLE);
+                if (fragment.selectedIndex == position)
+                    chose.setImageResource(R.mipmap.bg_paymoney_rb_checked);
                 else
-                    imageview.setImageResource(R.mipmap.bg_paymoney_rb_unchecked);
+                    chose.setImageResource(R.mipmap.bg_paymoney_rb_unchecked);
             }
-            imageview.setOnClickListener(new CheckClickListener(RecruitingAdapter.this, i));
-            textview.setText(CommonUtil.nullToEmpty(((JobInfo)fragment.jobs.get(i)).getTitle()));
-            textview1.setText(CommonUtil.nullToEmpty(((JobInfo)fragment.jobs.get(i)).getAddress()));
-            textview2.setText(CommonUtil.nullToEmpty(((JobInfo)fragment.jobs.get(i)).getTime()));
-            textview3.setText((new StringBuilder()).append(((JobInfo)fragment.jobs.get(i)).getNewApplyCount()).append("\u4E2A\u65B0\u7533\u8BF7").toString());
-            textview4.setText((new StringBuilder()).append(((JobInfo)fragment.jobs.get(i)).getJoinedCount()).append("/").append(((JobInfo)fragment.jobs.get(i)).getRecruitCount()).toString());
-            if (((JobInfo)fragment.jobs.get(i)).getJobType() != null)
+            chose.setOnClickListener(new CheckClickListener(RecruitingAdapter.this, position));
+            title.setText(CommonUtil.nullToEmpty(fragment.jobs.get(position).getTitle()));
+            address.setText(CommonUtil.nullToEmpty(fragment.jobs.get(position).getAddress()));
+            time.setText(CommonUtil.nullToEmpty(fragment.jobs.get(position).getTime()));
+            newApply.setText(fragment.jobs.get(position).getNewApplyCount() + "\u4E2A\u65B0\u7533\u8BF7");
+            joinCount.setText(fragment.jobs.get(position).getJoinedCount() + "/" + fragment.jobs.get(position).getRecruitCount());
+            if (fragment.jobs.get(position).getJobType() != null)
             {
-                String s = CommonUtil.nullToEmpty(((JobInfo)fragment.jobs.get(i)).getJobType().getName());
-                if (s.length() == 2)
-                    roundtextview.setTextSize(15F);
+                String typeName = CommonUtil.nullToEmpty(fragment.jobs.get(position).getJobType().getName());
+                if (typeName.length() == 2)
+                    type.setTextSize(15F);
                 else
-                    roundtextview.setTextSize(13F);
-                roundtextview.setText(s);
-                String s1 = CommonUtil.nullToEmpty(((JobInfo)fragment.jobs.get(i)).getJobType().getColor());
-                if (!TextUtils.isEmpty(s1))
-                    roundtextview.setBackgroundColor(Color.parseColor((new StringBuilder()).append("#").append(s1).toString()));
+                    type.setTextSize(13F);
+                type.setText(typeName);
+                String color = CommonUtil.nullToEmpty(fragment.jobs.get(position).getJobType().getColor());
+                if (!TextUtils.isEmpty(color))
+                    type.setBackgroundColor(Color.parseColor("#" + color));
             } else
             {
-                roundtextview.setTextSize(13F);
-                roundtextview.setText("\u65E0\u7C7B\u578B");
-                roundtextview.setBackgroundColor(fragment.getResources().getColor(R.color.common_gree));
+                type.setTextSize(13F);
+                type.setText("\u65E0\u7C7B\u578B");
+                type.setBackgroundColor(fragment.getResources().getColor(R.color.common_gree));
             }
             CommonUtil.dismissLoadingDialog();
         }

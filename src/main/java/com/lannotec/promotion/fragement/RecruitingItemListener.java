@@ -5,28 +5,27 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.NowJZPersonManagerActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.JobInfo;
 
 class RecruitingItemListener
     implements OnItemActionListener
 {
     final RecruitingFragment fragment;
 
-    RecruitingItemListener(RecruitingFragment recruitingfragment)
+    RecruitingItemListener(RecruitingFragment fragment)
     {
         super();
-        fragment = recruitingfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(int i)
+    public void onItemClick(int position)
     {
         if (fragment.clickState == 0)
-            fragment.startActivity((new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class)).putExtra("id", ((JobInfo)fragment.jobs.get(i)).getId()).putExtra("companyName", ((JobInfo)fragment.jobs.get(i)).getTitle()));
+            fragment.startActivity((new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class)).putExtra("id", fragment.jobs.get(position).getId()).putExtra("companyName", fragment.jobs.get(position).getTitle()));
     }
 
     @Override
-    public void onItemLongClick(View view, int i)
+    public void onItemLongClick(View view, int position)
     {
     }
 }

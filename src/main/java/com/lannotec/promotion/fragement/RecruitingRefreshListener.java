@@ -7,10 +7,10 @@ class RecruitingRefreshListener
 {
     final RecruitingFragment fragment;
 
-    RecruitingRefreshListener(RecruitingFragment recruitingfragment)
+    RecruitingRefreshListener(RecruitingFragment fragment)
     {
         super();
-        fragment = recruitingfragment;
+        this.fragment = fragment;
     }
 
     @Override

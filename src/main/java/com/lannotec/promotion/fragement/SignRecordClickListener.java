@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lannotec.promotion.activity.SignedInRecordActivity;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class SignRecordClickListener implements View.OnClickListener {
 
@@ -15,12 +14,12 @@ class SignRecordClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", adapter.fragment.jobsId);
-        intent.putExtra("consumerId", ((ObjectEntity)adapter.fragment.consumers.get(position)).getConsumer().getTId());
+        intent.putExtra("consumerId", adapter.fragment.consumers.get(position).getConsumer().getTId());
         adapter.fragment.startActivity(intent);
     }
 
-    SignRecordClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    SignRecordClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -11,11 +11,11 @@ class SignedInRecordClickListener
     final StoppedConsumerAdapter adapter;
     final int position;
 
-    SignedInRecordClickListener(final StoppedConsumerAdapter _adapter, final int p_position)
+    SignedInRecordClickListener(final StoppedConsumerAdapter adapter, final int position)
     {
         super();
-        adapter = _adapter;
-        position = p_position;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

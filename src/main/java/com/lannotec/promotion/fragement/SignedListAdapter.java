@@ -18,32 +18,32 @@ class SignedListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
     final NowJZPersonManagerSignedFragment fragment;
 
     @Override
-    protected void bindItem(RecyclerHolder recyclerholder, int i) {
-        TextView secondLine = (TextView) recyclerholder.findView(R.id.id_txt_item_signed_name);
-        TextView caption = (TextView) recyclerholder.findView(R.id.id_txt_item_signed_info);
+    protected void bindItem(RecyclerHolder holder, int position) {
+        TextView name = (TextView) holder.findView(R.id.id_txt_item_signed_name);
+        TextView info = (TextView) holder.findView(R.id.id_txt_item_signed_info);
 
-        ImageView iconTag = (ImageView) recyclerholder.findView(R.id.id_image_item_signed_gender);
+        ImageView gender = (ImageView) holder.findView(R.id.id_image_item_signed_gender);
 
-        ImageView iconInnerTag = (ImageView) recyclerholder.findView(R.id.id_image_item_signed_head);
+        ImageView head = (ImageView) holder.findView(R.id.id_image_item_signed_head);
 
-        TextView interTag = (TextView) recyclerholder.findView(R.id.id_txt_item_signed_age);
+        TextView age = (TextView) holder.findView(R.id.id_txt_item_signed_age);
 
-        if(((ObjectEntity)fragment.consumers.get(i)).getResume() != null)
+        if(fragment.consumers.get(position).getResume() != null)
         {
-            interTag.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.consumers.get(i)).getResume().getAge()).toString()));
-            if(((ObjectEntity)fragment.consumers.get(i)).getResume().getSex() == 1)
-                iconTag.setImageResource(R.mipmap.bg_male);
+            age.setText(CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getAge()));
+            if(fragment.consumers.get(position).getResume().getSex() == 1)
+                gender.setImageResource(R.mipmap.bg_male);
             else
-                iconTag.setImageResource(R.mipmap.bg_female);
-            secondLine.setText(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getResume().getName()));
+                gender.setImageResource(R.mipmap.bg_female);
+            name.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getResume().getName()));
         } else
         {
-            interTag.setText("");
-            iconTag.setImageDrawable(null);
-            secondLine.setText("");
+            age.setText("");
+            gender.setImageDrawable(null);
+            name.setText("");
         }
-        caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getRemark())).toString());
-        ImageLoaderHelper.display(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), iconInnerTag);
+        info.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(fragment.consumers.get(position).getRemark()));
+        ImageLoaderHelper.display(fragment.consumers.get(position).getConsumer().getIcon(), head);
         CommonUtil.dismissLoadingDialog();
     }
 

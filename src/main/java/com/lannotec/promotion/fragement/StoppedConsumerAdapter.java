@@ -17,36 +17,36 @@ class StoppedConsumerAdapter extends BaseRecyclerAdapter<FindConsumerInformation
 {
     final StoppedJZPersonManagerEndedFragment fragment;
 
-    StoppedConsumerAdapter(StoppedJZPersonManagerEndedFragment stoppedjzpersonmanagerendedfragment, List list, Context context, int i)
+    StoppedConsumerAdapter(StoppedJZPersonManagerEndedFragment fragment, List list, Context context, int layoutId)
     {
-        super(list, context, i);
-        fragment = stoppedjzpersonmanagerendedfragment;
+        super(list, context, layoutId);
+        this.fragment = fragment;
     }
 
     @Override
-    protected void bindItem(RecyclerHolder recyclerholder, int i)
+    protected void bindItem(RecyclerHolder holder, int position)
     {
-        TextView textview = (TextView)recyclerholder.findView(R.id.id_txt_item_end_name);
-        ImageView imageview = (ImageView)recyclerholder.findView(R.id.id_image_item_end_head);
-        ImageView imageview1 = (ImageView)recyclerholder.findView(R.id.id_image_item_end_gender);
-        TextView textview1 = (TextView)recyclerholder.findView(R.id.id_txt_item_end_age);
-        TextView textview2 = (TextView)recyclerholder.findView(R.id.id_txt_item_using_info);
-        TextView textview3 = (TextView)recyclerholder.findView(R.id.id_txt_item_end_height);
-        TextView textview4 = (TextView)recyclerholder.findView(R.id.id_txt_item_end_sign);
-        if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getResume() != null)
+        TextView name = (TextView)holder.findView(R.id.id_txt_item_end_name);
+        ImageView head = (ImageView)holder.findView(R.id.id_image_item_end_head);
+        ImageView gender = (ImageView)holder.findView(R.id.id_image_item_end_gender);
+        TextView age = (TextView)holder.findView(R.id.id_txt_item_end_age);
+        TextView info = (TextView)holder.findView(R.id.id_txt_item_using_info);
+        TextView height = (TextView)holder.findView(R.id.id_txt_item_end_height);
+        TextView sign = (TextView)holder.findView(R.id.id_txt_item_end_sign);
+        if (fragment.consumers.get(position).getResume() != null)
         {
-            if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getResume().getSex() == 1)
-                imageview1.setImageResource(R.mipmap.bg_male);
+            if (fragment.consumers.get(position).getResume().getSex() == 1)
+                gender.setImageResource(R.mipmap.bg_male);
             else
-                imageview1.setImageResource(R.mipmap.bg_female);
-            textview1.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getResume().getAge()).toString()));
-            textview3.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getResume().getHeight()).toString()));
+                gender.setImageResource(R.mipmap.bg_female);
+            age.setText(CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getAge()));
+            height.setText(CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getHeight()));
         }
-        textview.setText(CommonUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getConsumer().getName()));
-        textview2.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getRemark())).toString());
-        textview4.setText((new StringBuilder()).append("\u7B7E\u5230").append(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getSignCount()).toString())).append("\u6B21").toString());
-        ImageLoaderHelper.display(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), imageview);
+        name.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getName()));
+        info.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(fragment.consumers.get(position).getRemark()));
+        sign.setText("\u7B7E\u5230" + CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getSignCount()) + "\u6B21");
+        ImageLoaderHelper.display(fragment.consumers.get(position).getConsumer().getIcon(), head);
         CommonUtil.dismissLoadingDialog();
-        textview4.setOnClickListener(new SignedInRecordClickListener(StoppedConsumerAdapter.this, i));
+        sign.setOnClickListener(new SignedInRecordClickListener(StoppedConsumerAdapter.this, position));
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.PersonalInfoActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class StoppedEndedItemClickListener implements OnItemActionListener {
     final StoppedJZPersonManagerEndedFragment fragment;
@@ -16,7 +15,7 @@ class StoppedEndedItemClickListener implements OnItemActionListener {
 
     @Override
     public void onItemClick(int position) {
-        fragment.startActivity(new Intent(fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity) fragment.consumers.get(position)).getTId()).putExtra("consumerId", ((ObjectEntity) fragment.consumers.get(position)).getConsumer().getTId()));
+        fragment.startActivity(new Intent(fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", fragment.consumers.get(position).getTId()).putExtra("consumerId", fragment.consumers.get(position).getConsumer().getTId()));
     }
 
     @Override

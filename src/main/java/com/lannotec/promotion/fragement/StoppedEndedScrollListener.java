@@ -14,7 +14,7 @@ class StoppedEndedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // load the next page once scrolling stops on the last item
-        if (newState == 0 && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (fragment.hasMore) {
                 fragment.hasMore = false;

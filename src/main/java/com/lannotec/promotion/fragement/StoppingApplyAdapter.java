@@ -29,25 +29,25 @@ class StoppingApplyAdapter extends BaseRecyclerAdapter<JobInfo> {
         TextView time = (TextView) holder.findView(R.id.id_txt_item_stop_time);
         TextView status = (TextView) holder.findView(R.id.id_txt_item_stop_status);
         if (this.fragment.items != null) {
-            title.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getTitle()));
-            address.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getAddress()));
-            time.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getTime()));
-            if (((JobInfo) this.fragment.items.get(position)).getStatus() == 2) {
+            title.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getTitle()));
+            address.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getAddress()));
+            time.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getTime()));
+            if (this.fragment.items.get(position).getStatus() == 2) {
                 status.setText("招满下架");
-            } else if (((JobInfo) this.fragment.items.get(position)).getStatus() == 3) {
+            } else if (this.fragment.items.get(position).getStatus() == 3) {
                 status.setText("管理员下架");
-            } else if (((JobInfo) this.fragment.items.get(position)).getStatus() == 4) {
+            } else if (this.fragment.items.get(position).getStatus() == 4) {
                 status.setText("过期下架");
             }
-            if (((JobInfo) this.fragment.items.get(position)).getType() != null) {
-                String typestr = CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getType().getName());
+            if (this.fragment.items.get(position).getType() != null) {
+                String typestr = CommonUtil.nullToEmpty(this.fragment.items.get(position).getType().getName());
                 if (typestr.length() == 2) {
                     type.setTextSize(15.0f);
                 } else {
                     type.setTextSize(13.0f);
                 }
                 type.setText(typestr);
-                String color = CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getType().getColor());
+                String color = CommonUtil.nullToEmpty(this.fragment.items.get(position).getType().getColor());
                 if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(color)) {
                     type.setBackgroundColor(Color.parseColor("#" + color));
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.StoppedJZPersonManagerActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.JobInfo;
 
 class StoppingApplyItemClickListener implements OnItemActionListener {
     final StoppingApplyFragment fragment;
@@ -20,6 +19,6 @@ class StoppingApplyItemClickListener implements OnItemActionListener {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.startActivity(new Intent(this.fragment.getActivity(), StoppedJZPersonManagerActivity.class).putExtra("id", ((JobInfo) this.fragment.items.get(position)).getId()).putExtra("companyName", ((JobInfo) this.fragment.items.get(position)).getTitle()));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), StoppedJZPersonManagerActivity.class).putExtra("id", this.fragment.items.get(position).getId()).putExtra("companyName", this.fragment.items.get(position).getTitle()));
     }
 }

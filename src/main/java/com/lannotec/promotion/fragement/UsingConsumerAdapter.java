@@ -35,18 +35,18 @@ class UsingConsumerAdapter extends BaseRecyclerAdapter<ObjectEntity> {
         TextView txtSign = (TextView) holder.findView(R.id.id_txt_item_using_sign);
         TextView endSign = (TextView) holder.findView(R.id.id_txt_item_end_sign);
         TextView sendCode=(TextView) holder.findView(R.id.id_txt_item_using_send);
-        if (((ObjectEntity) this.fragment.consumers.get(position)).getResume() != null) {
-            if (((ObjectEntity) this.fragment.consumers.get(position)).getResume().getSex() == 1) {
+        if (this.fragment.consumers.get(position).getResume() != null) {
+            if (this.fragment.consumers.get(position).getResume().getSex() == 1) {
                 gender.setImageResource(R.mipmap.bg_male);
             } else {
                 gender.setImageResource(R.mipmap.bg_female);
             }
-            age.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getResume().getAge() + ""));
+            age.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getResume().getAge() + ""));
         }
-        name.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getName()));
-        info.setText(CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getRemark()));
-        endSign.setText("签到" + CommonUtil.nullToEmpty(((ObjectEntity) this.fragment.consumers.get(position)).getSignCount() + "") + "次");
-        ImageLoaderHelper.display(((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getIcon(), head);
+        name.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getConsumer().getName()));
+        info.setText(CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getRemark()));
+        endSign.setText("签到" + CommonUtil.nullToEmpty(this.fragment.consumers.get(position).getSignCount() + "") + "次");
+        ImageLoaderHelper.display(this.fragment.consumers.get(position).getConsumer().getIcon(), head);
         CommonUtil.dismissLoadingDialog();
         imgEdit.setOnClickListener(new UsingEditClickListener(this, position));
         txtHaveSended.setOnClickListener(new UsingHaveSendedClickListener(this, position));

@@ -2,19 +2,18 @@ package com.lannotec.promotion.fragement;
 
 import android.view.View;
 
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class UsingEditClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingEditClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingEditClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        this.adapter.fragment.showRemarkPopup(((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
+        this.adapter.fragment.showRemarkPopup(this.adapter.fragment.consumers.get(this.position).getConsumer().getTId());
     }
 }

@@ -6,9 +6,9 @@ class UsingHaveSendedClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingHaveSendedClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingHaveSendedClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.PersonalInfoActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class UsingItemClickListener implements OnItemActionListener {
     final StoppedJZPersonManagerUsingFragment fragment;
@@ -16,7 +15,7 @@ class UsingItemClickListener implements OnItemActionListener {
 
     @Override
     public void onItemClick(int position) {
-        this.fragment.startActivity(new Intent(this.fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", this.fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity) this.fragment.consumers.get(position)).getTId()).putExtra("consumerId", ((ObjectEntity) this.fragment.consumers.get(position)).getConsumer().getTId()));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", this.fragment.jobsId).putExtra("deliveryRecordId", this.fragment.consumers.get(position).getTId()).putExtra("consumerId", this.fragment.consumers.get(position).getConsumer().getTId()));
     }
 
     @Override

@@ -5,20 +5,19 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.PersonalInfoActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class UsingItemListener implements OnItemActionListener {
 
     final NowJZPersonManagerUsingFragment fragment;
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         Intent intent = new Intent(fragment.getActivity(), PersonalInfoActivity.class);
-        fragment.startActivity(intent.putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", ((ObjectEntity)fragment.consumers.get(i)).getTId()).putExtra("consumerId", ((ObjectEntity)fragment.consumers.get(i)).getConsumer().getTId()));
+        fragment.startActivity(intent.putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", fragment.consumers.get(position).getTId()).putExtra("consumerId", fragment.consumers.get(position).getConsumer().getTId()));
     }
 
     @Override
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
     }
 
     UsingItemListener(NowJZPersonManagerUsingFragment fragment) {

@@ -19,51 +19,51 @@ class UsingListAdapter extends BaseRecyclerAdapter<ObjectEntity> {
     final NowJZPersonManagerUsingFragment fragment;
 
     @Override
-    protected void bindItem(RecyclerHolder recyclerholder, int i)
+    protected void bindItem(RecyclerHolder holder, int position)
     {
-        TextView secondLine = (TextView)recyclerholder.findView(R.id.id_txt_item_using_name);
+        TextView name = (TextView)holder.findView(R.id.id_txt_item_using_name);
 
-        TextView caption = (TextView)recyclerholder.findView(R.id.id_txt_item_using_info);
+        TextView info = (TextView)holder.findView(R.id.id_txt_item_using_info);
 
-        ImageView iconTag = (ImageView)recyclerholder.findView(R.id.id_image_item_using_gender);
+        ImageView gender = (ImageView)holder.findView(R.id.id_image_item_using_gender);
 
-        ImageView iconInnerTag = (ImageView)recyclerholder.findView(R.id.id_image_item_using_head);
+        ImageView head = (ImageView)holder.findView(R.id.id_image_item_using_head);
 
-        TextView interTag = (TextView)recyclerholder.findView(R.id.id_txt_item_using_age);
+        TextView age = (TextView)holder.findView(R.id.id_txt_item_using_age);
 
-        ImageView image = (ImageView)recyclerholder.findView(R.id.id_image_item_using_edit);
-        TextView change1 = (TextView)recyclerholder.findView(R.id.id_txt_item_using_have_sended);
-        TextView change2 = (TextView)recyclerholder.findView(R.id.id_txt_item_using_refuced);
-        TextView changel = (TextView)recyclerholder.findView(R.id.id_txt_item_using_sign);
-        TextView askEnd = (TextView)recyclerholder.findView(R.id.id_txt_item_end_sign);//表示签到多少次
-        TextView mSwipeLayout = (TextView)recyclerholder.findView(R.id.id_txt_item_using_send);
+        ImageView imgEdit = (ImageView)holder.findView(R.id.id_image_item_using_edit);
+        TextView txtHaveSended = (TextView)holder.findView(R.id.id_txt_item_using_have_sended);
+        TextView txtRefuced = (TextView)holder.findView(R.id.id_txt_item_using_refuced);
+        TextView txtSign = (TextView)holder.findView(R.id.id_txt_item_using_sign);
+        TextView endSign = (TextView)holder.findView(R.id.id_txt_item_end_sign);//表示签到多少次
+        TextView sendCode = (TextView)holder.findView(R.id.id_txt_item_using_send);
 
-        if(((ObjectEntity)fragment.consumers.get(i)).getResume() != null)
+        if(fragment.consumers.get(position).getResume() != null)
         {
-            interTag.setText(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.consumers.get(i)).getResume().getAge()).toString()));
-            if(((ObjectEntity)fragment.consumers.get(i)).getResume().getSex() == 1)
-                iconTag.setImageResource(R.mipmap.bg_male);
+            age.setText(CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getAge()));
+            if(fragment.consumers.get(position).getResume().getSex() == 1)
+                gender.setImageResource(R.mipmap.bg_male);
             else
-                iconTag.setImageResource(R.mipmap.bg_female);
+                gender.setImageResource(R.mipmap.bg_female);
         } else
         {
-            interTag.setText("");
-            iconTag.setImageDrawable(null);
+            age.setText("");
+            gender.setImageDrawable(null);
         }
-        askEnd.setText((new StringBuilder()).append("签到").append(CommonUtil.nullToEmpty((new StringBuilder()).append("").append(((ObjectEntity)fragment.consumers.get(i)).getSignCount()).toString())).append("次").toString());
+        endSign.setText("签到" + CommonUtil.nullToEmpty("" + fragment.consumers.get(position).getSignCount()) + "次");
 
-        secondLine.setText(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getName()));
-        caption.setText((new StringBuilder()).append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getMobile())).append("  ").append(CommonUtil.nullToEmpty(((ObjectEntity)fragment.consumers.get(i)).getRemark())).toString());
-        ImageLoaderHelper.display(((ObjectEntity)fragment.consumers.get(i)).getConsumer().getIcon(), iconInnerTag);
+        name.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getName()));
+        info.setText(CommonUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getMobile()) + "  " + CommonUtil.nullToEmpty(fragment.consumers.get(position).getRemark()));
+        ImageLoaderHelper.display(fragment.consumers.get(position).getConsumer().getIcon(), head);
 
-        image.setOnClickListener(new NowUsingEditClickListener(this, i));
-        change1.setOnClickListener(new UsingSentClickListener(this, i));
-        change2.setOnClickListener(new NowUsingRefusedClickListener(this, i));
-        changel.setOnClickListener(new NowUsingSignClickListener(this, i));
-        mSwipeLayout.setVisibility(View.INVISIBLE);
-        mSwipeLayout.setOnClickListener(new NowUsingSendClickListener(this, i));
+        imgEdit.setOnClickListener(new NowUsingEditClickListener(this, position));
+        txtHaveSended.setOnClickListener(new UsingSentClickListener(this, position));
+        txtRefuced.setOnClickListener(new NowUsingRefusedClickListener(this, position));
+        txtSign.setOnClickListener(new NowUsingSignClickListener(this, position));
+        sendCode.setVisibility(View.INVISIBLE);
+        sendCode.setOnClickListener(new NowUsingSendClickListener(this, position));
         CommonUtil.dismissLoadingDialog();
-        askEnd.setOnClickListener(new SignRecordClickListener(this, i));
+        endSign.setOnClickListener(new SignRecordClickListener(this, position));
     }
 
     UsingListAdapter(NowJZPersonManagerUsingFragment fragment,

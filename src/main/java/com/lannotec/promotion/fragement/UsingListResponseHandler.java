@@ -23,22 +23,22 @@ class UsingListResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject jsonobject) {
-        super.onFailure(i, headers, throwable, jsonobject);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
         CommonUtil.dismissLoadingDialog();
         fragment.refreshLayout.setRefreshing(false);
-        if (jsonobject != null)
-            DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
+        if (errorResponse != null)
+            DebugLog.info("findConsumerInformation", "findConsumerInformation", "data=" + errorResponse.toString());
         CommonUtil.showToast(fragment.getActivity(), "服务器错误");
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         CommonUtil.dismissLoadingDialog();
         fragment.refreshLayout.setRefreshing(false);
-        super.onSuccess(i, headers, jsonobject);
-        DebugLog.info("findConsumerInformation", "findConsumerInformation", (new StringBuilder()).append("data=").append(jsonobject.toString()).toString());
-        FindConsumerInformationVO vo = new Gson().fromJson(jsonobject.toString(), FindConsumerInformationVO.class);
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.info("findConsumerInformation", "findConsumerInformation", "data=" + response.toString());
+        FindConsumerInformationVO vo = new Gson().fromJson(response.toString(), FindConsumerInformationVO.class);
         if (vo.getCode() == 1) {
             List<ObjectEntity> list = vo.getObjectList();
             if (list != null) {

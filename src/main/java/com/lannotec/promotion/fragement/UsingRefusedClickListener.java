@@ -6,9 +6,9 @@ class UsingRefusedClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingRefusedClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingRefusedClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

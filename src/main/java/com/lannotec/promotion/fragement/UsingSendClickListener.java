@@ -6,9 +6,9 @@ class UsingSendClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingSendClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingSendClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ class UsingSentClickListener implements View.OnClickListener {
         adapter.fragment.showConfirmDialog(1, position);
     }
 
-    UsingSentClickListener(UsingListAdapter usinglistadapter, int i) {
-        adapter = usinglistadapter;
-        position = i;
+    UsingSentClickListener(UsingListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

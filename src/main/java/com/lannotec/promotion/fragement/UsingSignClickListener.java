@@ -6,9 +6,9 @@ class UsingSignClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingSignClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingSignClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -4,22 +4,21 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lannotec.promotion.activity.SignedInRecordActivity;
-import com.lannotec.promotion.vo.FindConsumerInformationVO.ObjectEntity;
 
 class UsingSignedRecordClickListener implements View.OnClickListener {
     final UsingConsumerAdapter adapter;
     final int position;
 
-    UsingSignedRecordClickListener(UsingConsumerAdapter usingConsumerAdapter, int i) {
-        this.adapter = usingConsumerAdapter;
-        this.position = i;
+    UsingSignedRecordClickListener(UsingConsumerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.fragment.getActivity(), SignedInRecordActivity.class);
         intent.putExtra("jobsId", this.adapter.fragment.jobsId);
-        intent.putExtra("consumerId", ((ObjectEntity) this.adapter.fragment.consumers.get(this.position)).getConsumer().getTId());
+        intent.putExtra("consumerId", this.adapter.fragment.consumers.get(this.position).getConsumer().getTId());
         this.adapter.fragment.startActivity(intent);
     }
 }

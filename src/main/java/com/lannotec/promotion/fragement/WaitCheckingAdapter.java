@@ -2,6 +2,7 @@ package com.lannotec.promotion.fragement;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,11 +32,11 @@ class WaitCheckingAdapter extends BaseRecyclerAdapter<JobInfo> {
         TextView time = (TextView) holder.findView(R.id.id_txt_item_wait_check_time);
         TextView status = (TextView) holder.findView(R.id.id_txt_item_wait_check_status);
         if (this.fragment.clickState == 0) {
-            status.setVisibility(0);
-            chose.setVisibility(8);
+            status.setVisibility(View.VISIBLE);
+            chose.setVisibility(View.GONE);
         } else {
-            status.setVisibility(8);
-            chose.setVisibility(0);
+            status.setVisibility(View.GONE);
+            chose.setVisibility(View.VISIBLE);
             if (this.fragment.selectedIndex == position) {
                 chose.setImageResource(R.mipmap.bg_paymoney_rb_checked);
             } else {
@@ -43,24 +44,24 @@ class WaitCheckingAdapter extends BaseRecyclerAdapter<JobInfo> {
             }
         }
         if (this.fragment.items != null) {
-            title.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getTitle()));
-            address.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getAddress()));
-            time.setText(CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getTime()));
-            if (((JobInfo) this.fragment.items.get(position)).getStatus() == 1) {
+            title.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getTitle()));
+            address.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getAddress()));
+            time.setText(CommonUtil.nullToEmpty(this.fragment.items.get(position).getTime()));
+            if (this.fragment.items.get(position).getStatus() == 1) {
                 status.setText("待审核");
             } else {
                 status.setText("待审核");
             }
             chose.setOnClickListener(new WaitCheckingCheckClickListener(this, position));
-            if (((JobInfo) this.fragment.items.get(position)).getType() != null) {
-                String typestr = CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getType().getName());
+            if (this.fragment.items.get(position).getType() != null) {
+                String typestr = CommonUtil.nullToEmpty(this.fragment.items.get(position).getType().getName());
                 if (typestr.length() == 2) {
                     type.setTextSize(15.0f);
                 } else {
                     type.setTextSize(13.0f);
                 }
                 type.setText(typestr);
-                String color = CommonUtil.nullToEmpty(((JobInfo) this.fragment.items.get(position)).getType().getColor());
+                String color = CommonUtil.nullToEmpty(this.fragment.items.get(position).getType().getColor());
                 if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(color)) {
                     type.setBackgroundColor(Color.parseColor("#" + color));
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.promotion.activity.JobDetailsActivity;
 import com.lannotec.promotion.adapter.OnItemActionListener;
-import com.lannotec.promotion.vo.JobInfo;
 
 class WaitCheckingItemClickListener implements OnItemActionListener {
     final WaitCheckingFragment fragment;
@@ -20,7 +19,7 @@ class WaitCheckingItemClickListener implements OnItemActionListener {
 
     @Override
     public void onItemClick(int position) {
-        int jobId = ((JobInfo) this.fragment.items.get(position)).getId();
+        int jobId = this.fragment.items.get(position).getId();
         Intent intent = new Intent(this.fragment.getActivity(), JobDetailsActivity.class);
         intent.putExtra("id", jobId);
         this.fragment.startActivity(intent);

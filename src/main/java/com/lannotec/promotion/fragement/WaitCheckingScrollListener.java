@@ -20,7 +20,7 @@ class WaitCheckingScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // idle on the last item: load the next page
-        if (newState == 0 && this.fragment.lastVisibleItem + 1 == this.fragment.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.fragment.lastVisibleItem + 1 == this.fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (this.fragment.hasMore) {
                 this.fragment.hasMore = false;

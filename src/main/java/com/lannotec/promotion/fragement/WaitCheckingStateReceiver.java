@@ -13,7 +13,7 @@ class WaitCheckingStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.fragment.clickState = Integer.valueOf(intent.getStringExtra("clickState")).intValue();
+        this.fragment.clickState = Integer.parseInt(intent.getStringExtra("clickState"));
         this.fragment.nextPage = 0;
         this.fragment.hasMore = true;
         this.fragment.items = null;

@@ -119,7 +119,7 @@ public class CommonUtil
 		tv.setText(spannableString, TextView.BufferType.SPANNABLE);
 	}
 
-	public static void configureLocation(LocationClient locationclient)
+	public static void configureLocation(LocationClient locationClient)
 	{
 		LocationClientOption option = new LocationClientOption();
 		// 设置定位模式：高精度、低功耗、仅设备
@@ -138,7 +138,7 @@ public class CommonUtil
 		// 设置是否需要位置语义信息
 		option.setIsNeedLocationDescribe(true);
 		option.setIsNeedLocationPoiList(true);
-		locationclient.setLocOption(option);
+		locationClient.setLocOption(option);
 	}
 
 	public static void showLoadingDialog(String message, Context context)

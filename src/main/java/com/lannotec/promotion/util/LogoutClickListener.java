@@ -22,7 +22,7 @@ final class LogoutClickListener implements android.content.DialogInterface.OnCli
 		String phone = "";
 		String password = "";
 		// 获取保留的密码信息保留到注销之后
-		String remember = PrefsUtil.getString(context, "Remember").toString();
+		String remember = PrefsUtil.getString(context, "Remember");
 		if (remember != null && !"".equals(remember)
 				&& remember.equals("true"))
 		{
