@@ -71,7 +71,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     WheelView start_hour,start_min;
 
     private Button mBtnConfirm;
-    String text1;
+    String genderText;
     List<Date> dates=null;
     String city;
     String province;
@@ -256,7 +256,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
 
     public void findAllProvince() {
         AppUtil.showLoading("loading...", this);
-        ServerClient.postJson("dictionary/findAllProvince", new FindAllProvinceHandler2(this));
+        ServerClient.postJson("dictionary/findAllProvince", new AddParttimeWorkProvinceHandler(this));
     }
 
 
@@ -382,15 +382,15 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
 
         mPickerView.setOnSelectListener(new GenderSelectListener(this));
 
-        text1 = txt_gender.getText().toString();
+        genderText = txt_gender.getText().toString();
         List<String> list = new ArrayList<String>();
         list.add("不限");
         list.add("男");
         list.add("女");
         mPickerView.setData(list);
-        if (text1.equals("男")) {
+        if (genderText.equals("男")) {
             mPickerView.setSelected(1);
-        } else if (text1.equals("女")) {
+        } else if (genderText.equals("女")) {
             mPickerView.setSelected(2);
         } else {
             mPickerView.setSelected(0);

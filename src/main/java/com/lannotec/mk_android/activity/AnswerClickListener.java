@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class AnswerClickListener implements View.OnClickListener {
-    final ConsultListAdapter2 adapter;
+    final ConsultQuestionAdapter adapter;
     final int position;
 
-    AnswerClickListener(ConsultListAdapter2 adapter, int position) {
+    AnswerClickListener(ConsultQuestionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

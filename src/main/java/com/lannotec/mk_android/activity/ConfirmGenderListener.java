@@ -12,6 +12,6 @@ class ConfirmGenderListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.pop.dismiss();
-        activity.txt_gender.setText(activity.text1);
+        activity.txt_gender.setText(activity.genderText);
     }
 }

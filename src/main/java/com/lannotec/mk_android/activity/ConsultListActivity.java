@@ -30,7 +30,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     private RecyclerView recyclerView;
     private BaseRecyclerAdapter<ConsultListInToVo.ObjectEntity> mAdapter;
     private ImageView top_left_btn;
-    private TextView tv1;
+    private TextView txt_answer_all;
     SwipeRefreshLayout swipeRefreshLayout;
     TextView tv_totle;
     String jobsId;
@@ -63,22 +63,22 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     private void findView() {
         top_left_btn = (ImageView) findViewById(R.id.top_left_btn);
         top_left_btn.setOnClickListener(this);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv1.setOnClickListener(this);
+        txt_answer_all = (TextView) findViewById(R.id.tv1);
+        txt_answer_all.setOnClickListener(this);
         tv_totle = (TextView) findViewById(R.id.tv_totle);
         recyclerView = (RecyclerView) findViewById(R.id.id_recy_view_wait_checking);
         linearLayoutManager = new LinearLayoutManager(this);
-        mAdapter = new ConsultListAdapter2(this, mDatas, this, R.layout.item_list_consult);
+        mAdapter = new ConsultQuestionAdapter(this, mDatas, this, R.layout.item_list_consult);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        mAdapter.setOnItemEventListener(new ConsultItemClickListener2(this));
+        mAdapter.setOnItemEventListener(new ConsultListItemListener(this));
 
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.id_swipRefresh);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_purple,
                 android.R.color.holo_blue_bright, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        swipeRefreshLayout.setOnRefreshListener(new ConsultRefreshListener2(this));
+        swipeRefreshLayout.setOnRefreshListener(new ConsultListRefreshListener(this));
     }
 
     /**

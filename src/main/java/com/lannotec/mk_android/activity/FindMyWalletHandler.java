@@ -45,8 +45,8 @@ class FindMyWalletHandler extends JsonHttpResponseHandler {
 			ObjectEntity data = vo.getObject();
 			activity.txt_money.setText(data.getBalance() + "");
 			activity.alive = data.getBalance() + "";
-			activity.list = data.getIncomeRecords();
-			activity.list2 = data.getPayRecords();
+			activity.incomeList = data.getIncomeRecords();
+			activity.expenseList = data.getPayRecords();
 			activity.rdg_type.check(R.id.id_rb_wallet_pull);
 			activity.wallatId = data.getTId();
 		} else {

@@ -11,7 +11,7 @@ class GenderSelectListener implements ValueSelectListener {
 
     @Override
     public void onValueSelected(String value) {
-        activity.text1 = value;
+        activity.genderText = value;
         if (value.equals("女")) {
             activity.gender = "2";
         } else if (value.equals("男")) {

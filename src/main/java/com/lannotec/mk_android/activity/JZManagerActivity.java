@@ -199,14 +199,14 @@ public class JZManagerActivity extends BaseActivity implements View.OnClickListe
 		txt_delete.setOnClickListener(this);
 
 		rgChannel
-				.setOnCheckedChangeListener(new JzManagerTabCheckListener(this));
+				.setOnCheckedChangeListener(new JobManagerTabListener(this));
 		rgChannel.check(R.id.id_rb_jzmanager_wait);
 	}
 
 	public void initTopViews() {
 		setmTopTitle(getResources().getString(R.string.JZManager));
-		setmTopLeftVisible(View.VISIBLE);
-		setmTopRightVisible(View.VISIBLE);
+		setmTopLeftVisible(0);
+		setmTopRightVisible(0);
 		setmTopRight("操作");
 	}
 

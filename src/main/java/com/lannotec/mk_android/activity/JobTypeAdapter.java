@@ -22,6 +22,6 @@ class JobTypeAdapter extends BaseListAdapter<findJobTypeVO.ObjectEntity> {
 
     @Override
     public void convert(CommonViewHolder holder, findJobTypeVO.ObjectEntity entity) {
-        holder.setText2(R.id.id_txt_item_wallat_title,entity.getName());
+        holder.setText(R.id.id_txt_item_wallat_title,entity.getName());
     }
 }

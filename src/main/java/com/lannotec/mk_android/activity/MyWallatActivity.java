@@ -17,10 +17,10 @@ public class MyWallatActivity extends com.lannotec.promotion.activity.MyWallatAc
     RadioGroup rdg_type;
     ListView listView_record;
     TextView txt_money;
-    List<IncomeRecordsEntity> list;
-    List<PayRecordsEntity> list2;
-    WalletPullAdapter adapter1;
-    WalletPushAdapter adapter2;
+    List<IncomeRecordsEntity> incomeList;
+    List<PayRecordsEntity> expenseList;
+    WalletPullAdapter incomeAdapter;
+    WalletPushAdapter expenseAdapter;
     int wallatId;
     String alive;
     PopupWindow pop;

@@ -41,13 +41,13 @@ class NoticeListHandler extends JsonHttpResponseHandler {
             if (object != null) {
                 activity.nextPage++;
                 if (object.size() >= 10) {
-                    activity.needRefresh = true;
+                    activity.hasMore = true;
                 } else {
-                    activity.needRefresh = false;
+                    activity.hasMore = false;
                 }
                 activity.addNotices(object);
             } else {
-                activity.needRefresh = false;
+                activity.hasMore = false;
                 AppUtil.showToast(activity, "暂无数据");
             }
         } else {

@@ -12,7 +12,7 @@ class NoticeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.nextPage = 0;
-        activity.needRefresh = true;
+        activity.hasMore = true;
         activity.notices = null;
         activity.adapter.setData(null);
         activity.adapter.refresh();

@@ -13,9 +13,9 @@ class NoticeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 0 && activity.currentPage + 1 == activity.adapter.getItemCount()) {
+        if (newState == 0 && activity.lastVisibleItem + 1 == activity.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
-            if (activity.needRefresh) {
+            if (activity.hasMore) {
                 activity.loadNotices();
             }
         }
@@ -24,6 +24,6 @@ class NoticeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        activity.currentPage = activity.layoutManager.findLastVisibleItemPosition();
+        activity.lastVisibleItem = activity.layoutManager.findLastVisibleItemPosition();
     }
 }

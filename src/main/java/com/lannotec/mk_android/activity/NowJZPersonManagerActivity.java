@@ -8,7 +8,7 @@ import com.lannotec.mk_android.fragement.NowJZPersonManagerSignedFragment;
 import com.lannotec.mk_android.fragement.NowJZPersonManagerUsingFragment;
 
 /**
- * 当前兼职人员管理即 promotion 的 NowJZPersonManagerActivity；这些是 mk_android 的 JzManagerCheckListener 读写的
+ * 当前兼职人员管理即 promotion 的 NowJZPersonManagerActivity；这些是 mk_android 的 ManagerTabCheckedListener 读写的
  */
 public class NowJZPersonManagerActivity extends com.lannotec.promotion.activity.NowJZPersonManagerActivity {
     LinearLayout linear_bottom;

@@ -20,6 +20,6 @@ class ParttimeTitleAdapter extends BaseListAdapter<TitleVO> {
 
     @Override
     public void convert(CommonViewHolder holder, TitleVO bean) {
-        holder.setText2(R.id.id_txt_item_wallat_title, activity.listMoneyTyle.get(holder.getPosition()).getTitle());
+        holder.setText(R.id.id_txt_item_wallat_title, activity.listMoneyTyle.get(holder.getPosition()).getTitle());
     }
 }

@@ -59,7 +59,7 @@ public class StoppedJZPersonManagerActivity extends BaseActivity implements View
         txt_notice.setOnClickListener(this);
         txt_tips.setOnClickListener(this);
         txt_send_money.setOnClickListener(this);
-        rgChannel.setOnCheckedChangeListener(new JzManagerCheckedListener(this));
+        rgChannel.setOnCheckedChangeListener(new StoppedJZPersonManagerTabListener(this));
 
         // 默认选中第一个
         rgChannel.check(R.id.id_rb_jz_person_manager_using);

@@ -31,10 +31,10 @@ public class SystemNoticeActivity  extends Activity implements View.OnClickListe
 
     BaseRecyclerAdapter<infoVo.ObjectEntity> adapter;
     List<infoVo.ObjectEntity> notices;
-    int currentPage=0;
+    int lastVisibleItem=0;
     int nextPage=0;
     private int pageSize=10;
-    boolean needRefresh=true;
+    boolean hasMore=true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class SystemNoticeActivity  extends Activity implements View.OnClickListe
     public void onResume(){
         super.onResume();
         nextPage=0;
-        needRefresh=true;
+        hasMore=true;
         notices=null;
         adapter.setData(null);
         adapter.refresh();

@@ -21,15 +21,15 @@ class WalletPushAdapter extends BaseListAdapter<PayRecordsEntity> {
 
     @Override
     public void convert(CommonViewHolder holder, PayRecordsEntity t) {
-        holder.setText2(R.id.id_txt_item_wallat_title, "支出金额");
-        holder.setText2(
+        holder.setText(R.id.id_txt_item_wallat_title, "支出金额");
+        holder.setText(
                 R.id.id_txt_item_wallat_balance,
                 "余额：333"
         );
 
-        holder.setText2(R.id.id_txt_item_wallat_time,
+        holder.setText(R.id.id_txt_item_wallat_time,
                 AppUtil.formatDate(t.getModifyTime() + ""));
-        holder.setText2(R.id.id_txt_item_wallat_money_num, "-" + t.getAmount());
+        holder.setText(R.id.id_txt_item_wallat_money_num, "-" + t.getAmount());
 
     }
 

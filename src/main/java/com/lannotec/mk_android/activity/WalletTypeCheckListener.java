@@ -17,14 +17,14 @@ class WalletTypeCheckListener implements OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case R.id.id_rb_wallet_pull:
-			activity.adapter1 = new WalletPullAdapter(this, activity, activity.list,
+			activity.incomeAdapter = new WalletPullAdapter(this, activity, activity.incomeList,
 					R.layout.listitem_wallat_details);
-			activity.listView_record.setAdapter(activity.adapter1);
+			activity.listView_record.setAdapter(activity.incomeAdapter);
 			break;
 		case R.id.id_rb_wallet_push:
-			activity.adapter2 = new WalletPushAdapter(this, activity, activity.list2,
+			activity.expenseAdapter = new WalletPushAdapter(this, activity, activity.expenseList,
 					R.layout.listitem_wallat_details);
-			activity.listView_record.setAdapter(activity.adapter2);
+			activity.listView_record.setAdapter(activity.expenseAdapter);
 			break;
 		default:
 			break;

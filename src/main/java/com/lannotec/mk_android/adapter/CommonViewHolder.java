@@ -17,10 +17,6 @@ public class CommonViewHolder {
         return this;
     }
 
-    public CommonViewHolder setText2(int viewId, String value) {
-        return setText(viewId, value);
-    }
-
     public int getPosition() {
         return holder.getPosition();
     }

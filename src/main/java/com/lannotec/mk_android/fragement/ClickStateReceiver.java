@@ -17,7 +17,7 @@ class ClickStateReceiver
   @Override
   public void onReceive(Context context, Intent intent)
   {
-    fragment.counter = Integer.valueOf(intent.getStringExtra("clickState"));
+    fragment.clickState = Integer.valueOf(intent.getStringExtra("clickState"));
     fragment.nextPage = 0;
     fragment.hasMore = true;
     fragment.jobs = null;

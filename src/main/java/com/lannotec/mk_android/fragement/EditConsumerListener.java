@@ -4,10 +4,10 @@ import android.view.View;
 
 class EditConsumerListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	EditConsumerListener(UsingConsumerAdapter2 owner, int position)
+	EditConsumerListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

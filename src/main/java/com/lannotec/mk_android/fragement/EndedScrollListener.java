@@ -18,7 +18,7 @@ class EndedScrollListener
   {
     super.onScrollStateChanged(recyclerView, newState);
     // scrolling stopped on the last item: load the next page if there is one
-    if ((newState == 0) && (fragment.counter + 1 == fragment.adapter.getItemCount()))
+    if ((newState == 0) && (fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()))
     {
       Log.i("加载更多多", "onScrollStateChanged");
       if (fragment.hasMore) {
@@ -31,6 +31,6 @@ class EndedScrollListener
   public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     super.onScrolled(recyclerView, dx, dy);
-    fragment.counter = fragment.layoutManager.findLastVisibleItemPosition();
+    fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class HaveSendClickListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	HaveSendClickListener(UsingConsumerAdapter2 owner, int position)
+	HaveSendClickListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

@@ -15,7 +15,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE
-                && (fragment.totalCount + 1) == fragment.adapter
+                && (fragment.lastVisibleItem + 1) == fragment.adapter
                 .getItemCount()) {
 
 
@@ -31,7 +31,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.totalCount = fragment.layoutManager
+        fragment.lastVisibleItem = fragment.layoutManager
                 .findLastVisibleItemPosition();
     }
 }

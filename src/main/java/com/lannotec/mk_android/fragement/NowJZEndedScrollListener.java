@@ -13,7 +13,7 @@ class NowJZEndedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.pageStart + 1 == fragment.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (fragment.hasMore) {
                 fragment.hasMore = false;
@@ -25,6 +25,6 @@ class NowJZEndedScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.pageStart = fragment.layoutManager.findLastVisibleItemPosition();
+        fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
     }
 }

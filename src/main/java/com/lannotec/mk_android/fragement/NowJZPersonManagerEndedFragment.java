@@ -33,7 +33,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
 
     List<FindConsumerInformationVO.ObjectEntity> dataList ;
     int jobsId;
-    int pageStart = 0;
+    int lastVisibleItem = 0;
     int nextPage = 0;
     private int pageSize = 10;
     boolean hasMore = true;
@@ -61,7 +61,7 @@ public class NowJZPersonManagerEndedFragment extends Fragment {
             recyclerView.setLayoutManager(layoutManager);
 
             // 使用目前兼客管理，已结束的兼职的RecycleAdapter
-            adapter = new EndedConsumerAdapter2(this,dataList,getActivity(),R.layout.item_recycle_view_jzperson_manager_ended);
+            adapter = new NowJZEndedConsumerAdapter(this,dataList,getActivity(),R.layout.item_recycle_view_jzperson_manager_ended);
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             adapter.setOnItemEventListener(new NowJZEndedItemListener(this));

@@ -33,7 +33,7 @@ public class NowJZPersonManagerSignedFragment extends Fragment {
 
     List<FindConsumerInformationVO.ObjectEntity> dataList ;
     int jobsId;
-    int pageStart = 0;
+    int lastVisibleItem = 0;
     int nextPage = 0;
     private int pageSize = 10;
     boolean hasMore = true;

@@ -46,8 +46,8 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
     List<FindConsumerInformationVO.ObjectEntity> dataList ;
     // 用户显示当前的兼职，在哪个兼职处于选中状态
     int jobsId;
-    // 当前列表项处于第几页
-    int pageStart = 0;
+    // 最后一个可见列表项的位置
+    int lastVisibleItem = 0;
     int nextPage = 0;
     private int pageSize = 10;
     boolean hasMore = true;
@@ -79,18 +79,18 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
             recyclerView.setLayoutManager(layoutManager);
 
             // 使用目前兼客管理，使用中的兼职的RecycleAdapter
-            adapter = new UsingConsumerAdapter2(this,dataList,getActivity(),R.layout.item_recycle_view_jzperson_manager_using);
+            adapter = new UsingListAdapter(this,dataList,getActivity(),R.layout.item_recycle_view_jzperson_manager_using);
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            adapter.setOnItemEventListener(new PersonalInfoClickListener2(this));
+            adapter.setOnItemEventListener(new UsingItemListener(this));
 
             refreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.id_swipRefresh);
             refreshLayout.setColorSchemeResources(android.R.color.holo_purple,android.R.color.holo_blue_bright,
                     android.R.color.holo_orange_light,android.R.color.holo_red_light);
-            refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+            refreshLayout.setOnRefreshListener(new NowUsingRefreshListener(this));
 
             // recyclerView 增加上拉翻页
-            recyclerView.setOnScrollListener(new LoadMoreScrollListener2(this));
+            recyclerView.setOnScrollListener(new NowUsingScrollListener(this));
         }
 
         // 因为共用一个Fragment视图
@@ -148,16 +148,16 @@ public class NowJZPersonManagerUsingFragment extends Fragment {
 
     /**
      * 手动输入对用户的备注信息
-     * @param position
+     * @param consumerId
      */
-    final void showRemarkPopup(final int position){
+    final void showRemarkPopup(final int consumerId){
         final View popupView = getActivity().getLayoutInflater().inflate(R.layout.popitem_edit_remarks, null);
 
-        TextView cancle = (TextView)popupView.findViewById(R.id.id_txt_popitem_pay_forget);
+        TextView textView = (TextView)popupView.findViewById(R.id.id_txt_popitem_pay_forget);
         final LinearLayout parent = (LinearLayout)popupView.findViewById(R.id.id_linear_pop);
         EditText editText = (EditText)popupView.findViewById(R.id.id_passwordview_pay);
 
-        cancle.setOnClickListener(new EditTextConfirmListener(this,editText,position));
+        textView.setOnClickListener(new EditTextConfirmListener(this,editText,consumerId));
         parent.setOnClickListener(new DismissDialogListener(this));
 
         popupWindow = new PopupWindow(popupView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);

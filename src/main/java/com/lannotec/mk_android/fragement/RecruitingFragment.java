@@ -33,7 +33,7 @@ public class RecruitingFragment extends Fragment {
 	
 	SwipeRefreshLayout swipeRefresh;
 	LinearLayoutManager layoutManager ;
-	int counter = 0;
+	int clickState = 0;
 	int selectedIndex = 0;
 	public int getSelectedTId(){
 		if(jobs==null||jobs.isEmpty()){
@@ -49,7 +49,7 @@ public class RecruitingFragment extends Fragment {
 	
 	BroadcastReceiver editReceiver = new ClickStateReceiver(this);
 
-	int pageCount = 0 ;
+	int lastVisibleItem = 0 ;
 	int nextPage = 0;
 	private int pageSize = 10;
 	boolean hasMore = true;

@@ -20,7 +20,7 @@ class RecruitingItemClickListener
   @Override
   public void onItemClick(int position)
   {
-    if (fragment.counter == 0) {
+    if (fragment.clickState == 0) {
       fragment.startActivity(new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class).putExtra("id", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTId()).putExtra("companyName", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTitle()));
     }
   }

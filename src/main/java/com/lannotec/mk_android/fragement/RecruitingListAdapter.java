@@ -37,7 +37,7 @@ class RecruitingListAdapter
     ImageView choseView = (ImageView)holder.findView(R.id.id_image_item_recruiting_chose);
     if (fragment.jobs != null)
     {
-      if (fragment.counter == 0)
+      if (fragment.clickState == 0)
       {
         choseView.setVisibility(8);
         if (((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getNewApplicationCount() == 0)

@@ -18,7 +18,7 @@ class RecruitingScrollListener
   {
     super.onScrollStateChanged(recyclerView, newState);
     // scrolling stopped on the last item: load the next page if there is one
-    if ((newState == 0) && (fragment.pageCount + 1 == fragment.adapter.getItemCount()))
+    if ((newState == 0) && (fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()))
     {
       Log.i("加载更多多", "onScrollStateChanged");
       if (fragment.hasMore) {
@@ -31,6 +31,6 @@ class RecruitingScrollListener
   public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
     super.onScrolled(recyclerView, dx, dy);
-    fragment.pageCount = fragment.layoutManager.findLastVisibleItemPosition();
+    fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
   }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class RefusedClickListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	RefusedClickListener(UsingConsumerAdapter2 owner, int position)
+	RefusedClickListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

@@ -8,18 +8,18 @@ import cz.msebera.android.httpclient.util.TextUtils;
 class RemarkDialogClickListener implements View.OnClickListener {
     final StoppedJZPersonManagerUsingFragment fragment;
     final EditText input;
-    final int position;
+    final int consumerId;
 
-    RemarkDialogClickListener(StoppedJZPersonManagerUsingFragment fragment, EditText input, int position) {
+    RemarkDialogClickListener(StoppedJZPersonManagerUsingFragment fragment, EditText input, int consumerId) {
         this.fragment = fragment;
         this.input = input;
-        this.position = position;
+        this.consumerId = consumerId;
     }
 
     @Override
     public void onClick(View view) {
         fragment.remarkPopup.dismiss();
         if (!TextUtils.isBlank(input.getText()))
-            fragment.remarkConsumer(fragment.jobsId, position, input.getText().toString());
+            fragment.remarkConsumer(fragment.jobsId, consumerId, input.getText().toString());
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 class SendClickListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	SendClickListener(UsingConsumerAdapter2 owner, int position)
+	SendClickListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

@@ -6,10 +6,10 @@ import android.view.View;
 import com.lannotec.mk_android.activity.SignedInRecordActivity;
 
 class SignedRecordClickListener implements View.OnClickListener {
-    final EndedConsumerAdapter2 owner;
+    final NowJZEndedConsumerAdapter owner;
     final int position;
 
-    SignedRecordClickListener(EndedConsumerAdapter2 owner, int position) {
+    SignedRecordClickListener(NowJZEndedConsumerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

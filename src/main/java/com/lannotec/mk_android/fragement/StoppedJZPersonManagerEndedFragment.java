@@ -27,7 +27,7 @@ public class StoppedJZPersonManagerEndedFragment extends Fragment {
 	BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> adapter;
 	List<FindConsumerInformationVO.ObjectEntity> consumers;
 
-	int counter = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;
 	private int pageSize = 10;
 	boolean hasMore = true;

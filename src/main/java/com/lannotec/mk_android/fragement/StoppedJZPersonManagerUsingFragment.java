@@ -38,7 +38,7 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 
 	
 	private LinearLayout container;
-	int totalCount = 0;
+	int lastVisibleItem = 0;
 	
 	int nextPage = 0;
 	private int pageSize = 10;
@@ -110,15 +110,15 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 		ServerClient.post("companyUser/remarkConsumerByJobsId?", p,
 				new RemarkConsumerHandler(this));
 	}
-	final void showRemarkPopup(int position){
+	final void showRemarkPopup(int consumerId){
 		View remarkView = StoppedJZPersonManagerUsingFragment.this.getActivity()
 				.getLayoutInflater().inflate(R.layout.popitem_edit_remarks, null);
-		TextView id_txt_content = (TextView) remarkView.findViewById(R.id.id_txt_popitem_pay_forget);
+		TextView textView = (TextView) remarkView.findViewById(R.id.id_txt_popitem_pay_forget);
 		LinearLayout id_linear_pop = (LinearLayout) remarkView.findViewById(R.id.id_linear_pop);
 		EditText id_passwordview_pay = (EditText) remarkView.findViewById(R.id.id_passwordview_pay);
 		
-		id_txt_content.setOnClickListener(new RemarkDialogClickListener(this, id_passwordview_pay, position));
-		id_linear_pop.setOnClickListener(new DismissClickListener2(this));
+		textView.setOnClickListener(new RemarkDialogClickListener(this, id_passwordview_pay, consumerId));
+		id_linear_pop.setOnClickListener(new StoppedDismissClickListener(this));
 		
 		
 		remarkPopup = new PopupWindow(remarkView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -30,7 +30,7 @@ public class StoppingApplyFragment extends Fragment {
 	
 	SwipeRefreshLayout swipeRefresh;
 	LinearLayoutManager layoutManager ;
-	int counter = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;
 	private int pageSize = 10;
 	boolean hasMore = true;

@@ -58,6 +58,6 @@ class UsingConsumerAdapter
     signView.setOnClickListener(new SignClickListener(this, position));
     sendView.setOnClickListener(new RemarkClickListener(this, position));
     sendView.setVisibility(4);
-    signCountView.setOnClickListener(new SignedInRecordClickListener2(this, position));
+    signCountView.setOnClickListener(new UsingSignedRecordClickListener(this, position));
   }
 }

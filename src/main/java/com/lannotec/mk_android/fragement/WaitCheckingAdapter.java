@@ -32,7 +32,7 @@ class WaitCheckingAdapter extends BaseRecyclerAdapter<FindJobInformationByTypeVO
         TextView time = (TextView) holder.findView(R.id.id_txt_item_wait_check_time);
         TextView status = (TextView) holder.findView(R.id.id_txt_item_wait_check_status);
         // Mode 0 shows the status label; any other mode makes items selectable
-        if (fragment.counterExtra == 0) {
+        if (fragment.clickState == 0) {
             status.setVisibility(View.VISIBLE);
             radioView.setVisibility(View.GONE);
         } else {

@@ -51,7 +51,7 @@ public class WaitCheckingFragment extends Fragment {
 
 	BroadcastReceiver editReceiver = new WaitCheckingStateReceiver(this);
 	
-	int counter = 0;
+	int lastVisibleItem = 0;
 	int nextPage = 0;
 	private int pageSize = 10;
 	boolean hasMore = true;
@@ -91,7 +91,7 @@ public class WaitCheckingFragment extends Fragment {
 		IntentFilter ift = new IntentFilter("jz_manager.wait.edit");
 		getActivity().registerReceiver(editReceiver, ift);
 	}
-	int counterExtra = 0;
+	int clickState = 0;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

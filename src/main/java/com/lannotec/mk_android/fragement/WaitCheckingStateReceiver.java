@@ -13,7 +13,7 @@ class WaitCheckingStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        fragment.counterExtra = Integer.valueOf(intent.getStringExtra("clickState"));
+        fragment.clickState = Integer.valueOf(intent.getStringExtra("clickState"));
         fragment.nextPage = 0;
         fragment.hasMore = true;
         fragment.jobs = null;

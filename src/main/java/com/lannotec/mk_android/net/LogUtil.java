@@ -8,16 +8,16 @@ public class LogUtil {
 
 	private static int logLevel = Log.VERBOSE;
 
-	private static boolean sEnabled = false;
+	private static boolean useFullName = false;
 
-	// 获取log调用处的类名、方法名和行号，sEnabled为false时只保留简单类名
+	// 获取log调用处的类名、方法名和行号，useFullName为false时只保留简单类名
 	private static String getCallerTag() {
 
 		StackTraceElement[] elements = Thread.currentThread().getStackTrace();
 		StackTraceElement caller = elements[4];
 
 		String msg = caller.getClassName();
-		if (!sEnabled) {
+		if (!useFullName) {
 			int dotIndex = msg.lastIndexOf(".");
 			if (dotIndex != -1)
 				msg = msg.substring(dotIndex + 1);

@@ -48,7 +48,7 @@ public class ConsultListInToVo {
         private String updatedAtStr;
         private int version;
 
-        public List<answersEntity> getConsult() {
+        public List<answersEntity> getAnswers() {
             return answers;
         }
 
@@ -100,7 +100,7 @@ public class ConsultListInToVo {
             return tId;
         }
 
-        public void setConsult(List<answersEntity> answers) {
+        public void setAnswers(List<answersEntity> answers) {
             this.answers = answers;
         }
 

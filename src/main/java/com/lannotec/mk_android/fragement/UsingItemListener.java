@@ -6,11 +6,11 @@ import android.view.View;
 import com.lannotec.mk_android.activity.PersonalInfoActivity;
 import com.lannotec.mk_android.adapter.OnItemEventListener;
 
-class PersonalInfoClickListener2 implements OnItemEventListener
+class UsingItemListener implements OnItemEventListener
 {
 	final NowJZPersonManagerUsingFragment fragment;
 
-	PersonalInfoClickListener2(NowJZPersonManagerUsingFragment fragment)
+	UsingItemListener(NowJZPersonManagerUsingFragment fragment)
 	{
 		this.fragment = fragment;
 	}

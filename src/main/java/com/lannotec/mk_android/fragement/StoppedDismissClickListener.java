@@ -2,10 +2,10 @@ package com.lannotec.mk_android.fragement;
 
 import android.view.View;
 
-class DismissClickListener2 implements View.OnClickListener {
+class StoppedDismissClickListener implements View.OnClickListener {
     final StoppedJZPersonManagerUsingFragment fragment;
 
-     DismissClickListener2(StoppedJZPersonManagerUsingFragment fragment) {
+     StoppedDismissClickListener(StoppedJZPersonManagerUsingFragment fragment) {
         this.fragment = fragment;
     }
 

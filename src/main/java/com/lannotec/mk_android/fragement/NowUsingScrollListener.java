@@ -3,11 +3,11 @@ package com.lannotec.mk_android.fragement;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
+class NowUsingScrollListener extends RecyclerView.OnScrollListener
 {
 	final NowJZPersonManagerUsingFragment fragment;
 
-	LoadMoreScrollListener2(NowJZPersonManagerUsingFragment fragment)
+	NowUsingScrollListener(NowJZPersonManagerUsingFragment fragment)
 	{
 		super();
 		this.fragment = fragment;
@@ -19,7 +19,7 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 		super.onScrollStateChanged(recyclerView, newState);
 
 		// 能够找到最后一个item
-		if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.pageStart + 1) == fragment.adapter.getItemCount())
+		if (newState == RecyclerView.SCROLL_STATE_IDLE && (fragment.lastVisibleItem + 1) == fragment.adapter.getItemCount())
 		{
 			Log.i("加载更多多", "onScrollStateChanged");
 
@@ -36,6 +36,6 @@ class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener
 	{
 		super.onScrolled(recyclerView, dx, dy);
 		// 记录最后一个item的位置
-		fragment.pageStart = fragment.layoutManager.findLastVisibleItemPosition();
+		fragment.lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
 	}
 }

@@ -8,10 +8,10 @@ import com.lannotec.mk_android.fragement.StoppedJZPersonManagerEndedFragment;
 import com.lannotec.mk_android.fragement.StoppedJZPersonManagerUsingFragment;
 import com.lannotec.promotion.R;
 
-class JzManagerCheckedListener implements RadioGroup.OnCheckedChangeListener {
+class StoppedJZPersonManagerTabListener implements RadioGroup.OnCheckedChangeListener {
     final StoppedJZPersonManagerActivity activity;
 
-    JzManagerCheckedListener(StoppedJZPersonManagerActivity activity) {
+    StoppedJZPersonManagerTabListener(StoppedJZPersonManagerActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,12 @@ package com.lannotec.mk_android.fragement;
 
 import android.view.View;
 
-class SignClickListener2 implements View.OnClickListener
+class NowUsingSignClickListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	SignClickListener2(UsingConsumerAdapter2 owner, int position)
+	NowUsingSignClickListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

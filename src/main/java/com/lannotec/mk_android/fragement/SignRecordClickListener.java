@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.lannotec.mk_android.activity.SignedInRecordActivity;
 
-class SignedRecordClickListener2 implements View.OnClickListener
+class SignRecordClickListener implements View.OnClickListener
 {
-	final UsingConsumerAdapter2 owner;
+	final UsingListAdapter owner;
 	final int position;
 
-	SignedRecordClickListener2(UsingConsumerAdapter2 owner, int position)
+	SignRecordClickListener(UsingListAdapter owner, int position)
 	{
 		this.owner = owner;
 		this.position = position;

@@ -11,12 +11,12 @@ import com.lannotec.mk_android.fragement.NowJZPersonManagerSignedFragment;
 import com.lannotec.mk_android.fragement.NowJZPersonManagerUsingFragment;
 import com.lannotec.promotion.R;
 
-class JzManagerCheckListener implements OnCheckedChangeListener {
+class ManagerTabCheckedListener implements OnCheckedChangeListener {
 
 	final NowJZPersonManagerActivity activity;
 	
 	
-	JzManagerCheckListener(NowJZPersonManagerActivity activity) {
+	ManagerTabCheckedListener(NowJZPersonManagerActivity activity) {
 		this.activity = activity;
 	}
 

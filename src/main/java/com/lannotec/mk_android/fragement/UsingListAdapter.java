@@ -14,11 +14,11 @@ import com.lannotec.promotion.R;
 
 import java.util.List;
 
-class UsingConsumerAdapter2 extends BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity>
+class UsingListAdapter extends BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity>
 {
 	final NowJZPersonManagerUsingFragment fragment;
 
-	UsingConsumerAdapter2(NowJZPersonManagerUsingFragment fragment, List dataList, Context context, int resLayoutId)
+	UsingListAdapter(NowJZPersonManagerUsingFragment fragment, List dataList, Context context, int resLayoutId)
 	{
 		super(dataList, context, resLayoutId);
 		this.fragment = fragment;
@@ -62,10 +62,10 @@ class UsingConsumerAdapter2 extends BaseRecyclerAdapter<FindConsumerInformationV
 		editImage.setOnClickListener(new EditConsumerListener(this, position));
 		haveSentText.setOnClickListener(new HaveSendClickListener(this, position));
 		refusedText.setOnClickListener(new RefusedClickListener(this, position));
-		signText.setOnClickListener(new SignClickListener2(this, position));
+		signText.setOnClickListener(new NowUsingSignClickListener(this, position));
 		sendText.setVisibility(View.INVISIBLE);
 		sendText.setOnClickListener(new SendClickListener(this, position));
 		AppUtil.dismissLoading();
-		endSignText.setOnClickListener(new SignedRecordClickListener2(this, position));
+		endSignText.setOnClickListener(new SignRecordClickListener(this, position));
     }
 }

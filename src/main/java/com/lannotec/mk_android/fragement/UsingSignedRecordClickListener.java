@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lannotec.mk_android.activity.SignedInRecordActivity;
 
-class SignedInRecordClickListener2 implements View.OnClickListener {
+class UsingSignedRecordClickListener implements View.OnClickListener {
     final UsingConsumerAdapter owner;
     final int position;
 
-    SignedInRecordClickListener2(UsingConsumerAdapter owner, int position) {
+    UsingSignedRecordClickListener(UsingConsumerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -2,11 +2,11 @@ package com.lannotec.mk_android.activity;
 
 import com.lannotec.promotion.R;
 
-class MainTabCheckRunnable implements Runnable {
+class TabRefreshRunnable implements Runnable {
 
     final MainActivity activity;
 
-    MainTabCheckRunnable(MainActivity activity) {
+    TabRefreshRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.lannotec.mk_android.fragement.StoppingApplyFragment;
 import com.lannotec.mk_android.fragement.WaitCheckingFragment;
 import com.lannotec.promotion.R;
 
-class JzManagerTabCheckListener implements RadioGroup.OnCheckedChangeListener {
+class JobManagerTabListener implements RadioGroup.OnCheckedChangeListener {
 
     final JZManagerActivity activity;
 
-    JzManagerTabCheckListener(JZManagerActivity activity) {
+    JobManagerTabListener(JZManagerActivity activity) {
         this.activity = activity;
     }
 

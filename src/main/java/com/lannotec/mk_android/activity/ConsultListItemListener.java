@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lannotec.mk_android.adapter.OnItemEventListener;
 
-class ConsultItemClickListener2 implements OnItemEventListener {
+class ConsultListItemListener implements OnItemEventListener {
     final ConsultListActivity activity;
 
-    ConsultItemClickListener2(ConsultListActivity activity) {
+    ConsultListItemListener(ConsultListActivity activity) {
         this.activity = activity;
     }
 

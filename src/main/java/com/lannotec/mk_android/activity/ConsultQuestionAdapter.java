@@ -12,10 +12,10 @@ import com.lannotec.promotion.R;
 
 import java.util.List;
 
-class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultListInToVo.ObjectEntity> {
+class ConsultQuestionAdapter extends BaseRecyclerAdapter<ConsultListInToVo.ObjectEntity> {
     final ConsultListActivity activity;
 
-    ConsultListAdapter2(ConsultListActivity activity, List<ConsultListInToVo.ObjectEntity> mDatas, Context mContext, int mLayoutId) {
+    ConsultQuestionAdapter(ConsultListActivity activity, List<ConsultListInToVo.ObjectEntity> mDatas, Context mContext, int mLayoutId) {
         super(mDatas, mContext, mLayoutId);
         this.activity = activity;
     }
@@ -30,7 +30,7 @@ class ConsultListAdapter2 extends BaseRecyclerAdapter<ConsultListInToVo.ObjectEn
         //将当前的数据塞进布局里的控件
         contact_askName.setText(activity.mDatas.get(position).getConsumerName());
         contact_problem.setText(activity.mDatas.get(position).getDiscription());
-        List<ConsultListInToVo.ObjectEntity.answersEntity> consult = activity.mDatas.get(position).getConsult();
+        List<ConsultListInToVo.ObjectEntity.answersEntity> consult = activity.mDatas.get(position).getAnswers();
         String temp = "";
         if (consult != null) {
             for (int m = 0; m < consult.size(); m++) {

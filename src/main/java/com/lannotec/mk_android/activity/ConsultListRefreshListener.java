@@ -2,10 +2,10 @@ package com.lannotec.mk_android.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class ConsultRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class ConsultListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ConsultListActivity activity;
 
-    ConsultRefreshListener2(ConsultListActivity activity) {
+    ConsultListRefreshListener(ConsultListActivity activity) {
         this.activity = activity;
     }
 

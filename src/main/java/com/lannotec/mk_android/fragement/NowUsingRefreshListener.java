@@ -2,11 +2,11 @@ package com.lannotec.mk_android.fragement;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener
+class NowUsingRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
 	final NowJZPersonManagerUsingFragment fragment;
 
-	RefreshListener2(NowJZPersonManagerUsingFragment fragment)
+	NowUsingRefreshListener(NowJZPersonManagerUsingFragment fragment)
 	{
 		super();
 		this.fragment = fragment;

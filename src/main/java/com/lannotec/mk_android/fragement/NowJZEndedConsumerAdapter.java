@@ -13,10 +13,10 @@ import com.lannotec.promotion.R;
 
 import java.util.List;
 
-class EndedConsumerAdapter2 extends BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> {
+class NowJZEndedConsumerAdapter extends BaseRecyclerAdapter<FindConsumerInformationVO.ObjectEntity> {
     final NowJZPersonManagerEndedFragment fragment;
 
-    EndedConsumerAdapter2(NowJZPersonManagerEndedFragment fragment,List list,Context context, int layoutResId) {
+    NowJZEndedConsumerAdapter(NowJZPersonManagerEndedFragment fragment,List list,Context context, int layoutResId) {
         super(list, context, layoutResId);
         this.fragment=fragment;
     }

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 /**
  * 地址
  */
-class FindAllProvinceHandler2 extends JsonHttpResponseHandler {
+class AddParttimeWorkProvinceHandler extends JsonHttpResponseHandler {
     final AddParttimeWorkActivity activity;
 
-    FindAllProvinceHandler2(AddParttimeWorkActivity addParttimeWorkActivity) {
+    AddParttimeWorkProvinceHandler(AddParttimeWorkActivity addParttimeWorkActivity) {
         this.activity=addParttimeWorkActivity;
     }
 

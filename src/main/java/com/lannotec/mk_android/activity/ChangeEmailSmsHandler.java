@@ -4,10 +4,10 @@ import android.os.Message;
 
 import cn.smssdk.EventHandler;
 
-class SmsEventReceiver extends EventHandler {
+class ChangeEmailSmsHandler extends EventHandler {
     final ChangeEmailActivity activity;
 
-    SmsEventReceiver(ChangeEmailActivity activity) {
+    ChangeEmailSmsHandler(ChangeEmailActivity activity) {
         this.activity = activity;
     }
 
