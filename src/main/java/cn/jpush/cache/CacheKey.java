@@ -13,9 +13,9 @@ public final class CacheKey extends GeneratedMessageLite
     {
     }
 
-    CacheKey(CacheKeyBuilder cachekeybuilder)
+    CacheKey(CacheKeyBuilder builder)
     {
-        super(cachekeybuilder);
+        super(builder);
     }
 
     public static CacheKey getDefaultInstance()
@@ -23,9 +23,9 @@ public final class CacheKey extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static CacheKeyBuilder toBuilder(CacheKey cachekey)
+    public static CacheKeyBuilder toBuilder(CacheKey prototype)
     {
-        return CacheKeyBuilder.create().mergeFrom(cachekey);
+        return CacheKeyBuilder.create().mergeFrom(prototype);
     }
 
     public static CacheKeyBuilder newBuilder()

@@ -50,35 +50,35 @@ public final class CacheKeyBuilder extends GeneratedMessageLite.Builder<CacheKey
 
     public final CacheKey build()
     {
-        CacheKey cachekey = new CacheKey(this);
+        CacheKey result = new CacheKey(this);
         int presentBits = 0;
         if ((bitField & 1) == 1)
         {
             presentBits |= 1;
         }
-        cachekey.code = code;
+        result.code = code;
         if ((bitField & 2) == 2)
         {
             presentBits |= 2;
         }
-        cachekey.data = data;
-        cachekey.bitField = presentBits;
-        return cachekey;
+        result.data = data;
+        result.bitField = presentBits;
+        return result;
     }
 
-    public final CacheKeyBuilder mergeFrom(CacheKey cachekey)
+    public final CacheKeyBuilder mergeFrom(CacheKey other)
     {
-        if (cachekey != CacheKey.getDefaultInstance())
+        if (other != CacheKey.getDefaultInstance())
         {
-            if (cachekey.hasCode())
+            if (other.hasCode())
             {
-                int otherCode = cachekey.getCode();
+                int otherCode = other.getCode();
                 bitField |= 1;
                 code = otherCode;
             }
-            if (cachekey.hasData())
+            if (other.hasData())
             {
-                ByteString otherData = cachekey.getData();
+                ByteString otherData = other.getData();
                 if (otherData == null)
                 {
                     throw new NullPointerException();

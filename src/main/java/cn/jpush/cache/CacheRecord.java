@@ -12,9 +12,9 @@ public final class CacheRecord extends GeneratedMessageLite
     {
     }
 
-    CacheRecord(CacheRecordBuilder cacherecordbuilder)
+    CacheRecord(CacheRecordBuilder builder)
     {
-        super(cacherecordbuilder);
+        super(builder);
     }
 
     public static CacheRecord getDefaultInstance()

@@ -44,13 +44,13 @@ public final class CacheRecordBuilder extends GeneratedMessageLite.Builder<Cache
 
             case 42:
             {
-                PageContentBuilder pagecontentbuilder = PageContent.newBuilder();
+                PageContentBuilder subBuilder = PageContent.newBuilder();
                 if ((bitField & 0x10) == 0x10)
                 {
-                    pagecontentbuilder.mergeFrom(content);
+                    subBuilder.mergeFrom(content);
                 }
-                input.readMessage(pagecontentbuilder, registry);
-                PageContent parsed = pagecontentbuilder.buildPartial();
+                input.readMessage(subBuilder, registry);
+                PageContent parsed = subBuilder.buildPartial();
                 if (parsed == null)
                 {
                     throw new NullPointerException();
@@ -86,47 +86,47 @@ public final class CacheRecordBuilder extends GeneratedMessageLite.Builder<Cache
         return (new CacheRecordBuilder()).mergeFrom(buildPartial());
     }
 
-    public final CacheRecordBuilder mergeFrom(CacheRecord cacherecord)
+    public final CacheRecordBuilder mergeFrom(CacheRecord other)
     {
-        if (cacherecord != CacheRecord.getDefaultInstance())
+        if (other != CacheRecord.getDefaultInstance())
         {
-            if (cacherecord.hasCreatedAt())
+            if (other.hasCreatedAt())
             {
-                setCreatedAt(cacherecord.getCreatedAt());
+                setCreatedAt(other.getCreatedAt());
             }
-            if (cacherecord.hasUpdatedAt())
+            if (other.hasUpdatedAt())
             {
-                setUpdatedAt(cacherecord.getUpdatedAt());
+                setUpdatedAt(other.getUpdatedAt());
             }
-            if (cacherecord.hasExpiresAt())
+            if (other.hasExpiresAt())
             {
-                setExpiresAt(cacherecord.getExpiresAt());
+                setExpiresAt(other.getExpiresAt());
             }
-            if (cacherecord.hasHits())
+            if (other.hasHits())
             {
-                setHits(cacherecord.getHits());
+                setHits(other.getHits());
             }
-            if (cacherecord.hasContent())
+            if (other.hasContent())
             {
-                PageContent pagecontent = cacherecord.getContent();
+                PageContent otherContent = other.getContent();
                 if ((bitField & 0x10) == 0x10 && content != PageContent.getDefaultInstance())
                 {
-                    content = PageContent.toBuilder(content).mergeFrom(pagecontent).buildPartial();
+                    content = PageContent.toBuilder(content).mergeFrom(otherContent).buildPartial();
                 } else
                 {
-                    content = pagecontent;
+                    content = otherContent;
                 }
                 bitField |= 0x10;
             }
-            if (cacherecord.hasVersion())
+            if (other.hasVersion())
             {
-                int otherVersion = cacherecord.getVersion();
+                int otherVersion = other.getVersion();
                 bitField |= 0x20;
                 version = otherVersion;
             }
-            if (cacherecord.hasFlags())
+            if (other.hasFlags())
             {
-                int otherFlags = cacherecord.getFlags();
+                int otherFlags = other.getFlags();
                 bitField |= 0x40;
                 flags = otherFlags;
             }
@@ -136,13 +136,13 @@ public final class CacheRecordBuilder extends GeneratedMessageLite.Builder<Cache
 
     public final CacheRecord build()
     {
-        CacheRecord cacherecord = buildPartial();
-        if (!cacherecord.isInitialized())
+        CacheRecord result = buildPartial();
+        if (!result.isInitialized())
         {
-            throw new UninitializedMessageException(cacherecord);
+            throw new UninitializedMessageException(result);
         } else
         {
-            return cacherecord;
+            return result;
         }
     }
 
@@ -163,45 +163,45 @@ public final class CacheRecordBuilder extends GeneratedMessageLite.Builder<Cache
     // Copies the fields and the presence bits of the fields that were set
     public final CacheRecord buildPartial()
     {
-        CacheRecord cacherecord = new CacheRecord(this);
+        CacheRecord result = new CacheRecord(this);
         int presentBits = 0;
         if ((bitField & 1) == 1)
         {
             presentBits |= 1;
         }
-        cacherecord.createdAt = createdAt;
+        result.createdAt = createdAt;
         if ((bitField & 2) == 2)
         {
             presentBits |= 2;
         }
-        cacherecord.updatedAt = updatedAt;
+        result.updatedAt = updatedAt;
         if ((bitField & 4) == 4)
         {
             presentBits |= 4;
         }
-        cacherecord.expiresAt = expiresAt;
+        result.expiresAt = expiresAt;
         if ((bitField & 8) == 8)
         {
             presentBits |= 8;
         }
-        cacherecord.hits = hits;
+        result.hits = hits;
         if ((bitField & 0x10) == 0x10)
         {
             presentBits |= 0x10;
         }
-        cacherecord.content = content;
+        result.content = content;
         if ((bitField & 0x20) == 0x20)
         {
             presentBits |= 0x20;
         }
-        cacherecord.version = version;
+        result.version = version;
         if ((bitField & 0x40) == 0x40)
         {
             presentBits |= 0x40;
         }
-        cacherecord.flags = flags;
-        cacherecord.bitField = presentBits;
-        return cacherecord;
+        result.flags = flags;
+        result.bitField = presentBits;
+        return result;
     }
 
     public final CacheRecordBuilder setUpdatedAt(long value)

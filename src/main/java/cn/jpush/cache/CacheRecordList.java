@@ -14,9 +14,9 @@ public final class CacheRecordList extends GeneratedMessageLite
     {
     }
 
-    CacheRecordList(CacheRecordListBuilder cacherecordlistbuilder)
+    CacheRecordList(CacheRecordListBuilder builder)
     {
-        super(cacherecordlistbuilder);
+        super(builder);
     }
 
     public static CacheRecordList getDefaultInstance()
@@ -24,9 +24,9 @@ public final class CacheRecordList extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static CacheRecordListBuilder toBuilder(CacheRecordList cacherecordlist)
+    public static CacheRecordListBuilder toBuilder(CacheRecordList prototype)
     {
-        return CacheRecordListBuilder.create().mergeFrom(cacherecordlist);
+        return CacheRecordListBuilder.create().mergeFrom(prototype);
     }
 
     public static CacheRecordListBuilder newBuilder()

@@ -27,9 +27,9 @@ public final class CacheRecordListBuilder extends GeneratedMessageLite.Builder<C
 
             case 10:
             {
-                CacheRecordBuilder cacherecordbuilder = CacheRecord.newBuilder();
-                input.readMessage(cacherecordbuilder, registry);
-                addRecord(cacherecordbuilder.buildPartial());
+                CacheRecordBuilder subBuilder = CacheRecord.newBuilder();
+                input.readMessage(subBuilder, registry);
+                addRecord(subBuilder.buildPartial());
                 continue;
             }
 
@@ -60,41 +60,41 @@ public final class CacheRecordListBuilder extends GeneratedMessageLite.Builder<C
 
     public final CacheRecordList build()
     {
-        CacheRecordList cacherecordlist = buildPartial();
-        if (!cacherecordlist.isInitialized())
+        CacheRecordList result = buildPartial();
+        if (!result.isInitialized())
         {
-            throw new UninitializedMessageException(cacherecordlist);
+            throw new UninitializedMessageException(result);
         } else
         {
-            return cacherecordlist;
+            return result;
         }
     }
 
-    public final CacheRecordListBuilder addRecord(CacheRecord cacherecord)
+    public final CacheRecordListBuilder addRecord(CacheRecord value)
     {
-        if (cacherecord == null)
+        if (value == null)
         {
             throw new NullPointerException();
         } else
         {
             ensureRecordsIsMutable();
-            records.add(cacherecord);
+            records.add(value);
             return this;
         }
     }
 
-    public final CacheRecordListBuilder mergeFrom(CacheRecordList cacherecordlist)
+    public final CacheRecordListBuilder mergeFrom(CacheRecordList other)
     {
-        if (cacherecordlist != CacheRecordList.getDefaultInstance() && !cacherecordlist.records.isEmpty())
+        if (other != CacheRecordList.getDefaultInstance() && !other.records.isEmpty())
         {
             if (records.isEmpty())
             {
-                records = cacherecordlist.records;
+                records = other.records;
                 bitField &= ~1;
             } else
             {
                 ensureRecordsIsMutable();
-                records.addAll(cacherecordlist.records);
+                records.addAll(other.records);
             }
         }
         return this;
@@ -102,14 +102,14 @@ public final class CacheRecordListBuilder extends GeneratedMessageLite.Builder<C
 
     public final CacheRecordList buildPartial()
     {
-        CacheRecordList cacherecordlist = new CacheRecordList(this);
+        CacheRecordList result = new CacheRecordList(this);
         if ((bitField & 1) == 1)
         {
             records = Collections.unmodifiableList(records);
             bitField &= ~1;
         }
-        cacherecordlist.records = records;
-        return cacherecordlist;
+        result.records = records;
+        return result;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class PageContent extends GeneratedMessageLite
     {
     }
 
-    PageContent(PageContentBuilder pagecontentbuilder)
+    PageContent(PageContentBuilder builder)
     {
-        super(pagecontentbuilder);
+        super(builder);
     }
 
     public static PageContent getDefaultInstance()
@@ -24,9 +24,9 @@ public final class PageContent extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static PageContentBuilder toBuilder(PageContent pagecontent)
+    public static PageContentBuilder toBuilder(PageContent prototype)
     {
-        return PageContentBuilder.create().mergeFrom(pagecontent);
+        return PageContentBuilder.create().mergeFrom(prototype);
     }
 
     public static PageContentBuilder newBuilder()

@@ -27,33 +27,33 @@ public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageC
 
             case 10:
             {
-                CacheKeyBuilder cachekeybuilder = CacheKey.newBuilder();
-                input.readMessage(cachekeybuilder, registry);
-                addKey(cachekeybuilder.build());
+                CacheKeyBuilder subBuilder = CacheKey.newBuilder();
+                input.readMessage(subBuilder, registry);
+                addKey(subBuilder.build());
                 continue;
             }
 
             case 18:
             {
-                UsageBuilder usagebuilder = Usage.newBuilder();
+                UsageBuilder subBuilder = Usage.newBuilder();
                 if ((bitField & 2) == 2)
                 {
-                    usagebuilder.mergeFrom(usage);
+                    subBuilder.mergeFrom(usage);
                 }
-                input.readMessage(usagebuilder, registry);
-                setUsage(usagebuilder.build());
+                input.readMessage(subBuilder, registry);
+                setUsage(subBuilder.build());
                 continue;
             }
 
             case 26:
             {
-                PageInfoBuilder pageinfobuilder = PageInfo.newBuilder();
+                PageInfoBuilder subBuilder = PageInfo.newBuilder();
                 if ((bitField & 4) == 4)
                 {
-                    pageinfobuilder.mergeFrom(info);
+                    subBuilder.mergeFrom(info);
                 }
-                input.readMessage(pageinfobuilder, registry);
-                setInfo(pageinfobuilder.buildPartial());
+                input.readMessage(subBuilder, registry);
+                setInfo(subBuilder.buildPartial());
                 continue;
             }
 
@@ -84,25 +84,25 @@ public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageC
 
     public final PageContent build()
     {
-        PageContent pagecontent = buildPartial();
-        if (!pagecontent.isInitialized())
+        PageContent result = buildPartial();
+        if (!result.isInitialized())
         {
-            throw new UninitializedMessageException(pagecontent);
+            throw new UninitializedMessageException(result);
         } else
         {
-            return pagecontent;
+            return result;
         }
     }
 
-    public final PageContentBuilder addKey(CacheKey cachekey)
+    public final PageContentBuilder addKey(CacheKey value)
     {
-        if (cachekey == null)
+        if (value == null)
         {
             throw new NullPointerException();
         } else
         {
             ensureKeysIsMutable();
-            keys.add(cachekey);
+            keys.add(value);
             return this;
         }
     }
@@ -133,25 +133,25 @@ public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageC
         }
     }
 
-    public final PageContentBuilder mergeFrom(PageContent pagecontent)
+    public final PageContentBuilder mergeFrom(PageContent other)
     {
-        if (pagecontent != PageContent.getDefaultInstance())
+        if (other != PageContent.getDefaultInstance())
         {
-            if (!pagecontent.keys.isEmpty())
+            if (!other.keys.isEmpty())
             {
                 if (keys.isEmpty())
                 {
-                    keys = pagecontent.keys;
+                    keys = other.keys;
                     bitField &= ~1;
                 } else
                 {
                     ensureKeysIsMutable();
-                    keys.addAll(pagecontent.keys);
+                    keys.addAll(other.keys);
                 }
             }
-            if (pagecontent.hasUsage())
+            if (other.hasUsage())
             {
-                Usage otherUsage = pagecontent.getUsage();
+                Usage otherUsage = other.getUsage();
                 if ((bitField & 2) == 2 && usage != Usage.getDefaultInstance())
                 {
                     usage = Usage.toBuilder(usage).mergeFrom(otherUsage).build();
@@ -161,9 +161,9 @@ public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageC
                 }
                 bitField |= 2;
             }
-            if (pagecontent.hasInfo())
+            if (other.hasInfo())
             {
-                PageInfo otherInfo = pagecontent.getInfo();
+                PageInfo otherInfo = other.getInfo();
                 if ((bitField & 4) == 4 && info != PageInfo.getDefaultInstance())
                 {
                     info = PageInfo.toBuilder(info).mergeFrom(otherInfo).buildPartial();
@@ -180,26 +180,26 @@ public final class PageContentBuilder extends GeneratedMessageLite.Builder<PageC
     // Copies the fields and the presence bits of the fields that were set
     public final PageContent buildPartial()
     {
-        PageContent pagecontent = new PageContent(this);
+        PageContent result = new PageContent(this);
         if ((bitField & 1) == 1)
         {
             keys = Collections.unmodifiableList(keys);
             bitField &= ~1;
         }
-        pagecontent.keys = keys;
+        result.keys = keys;
         int presentBits = 0;
         if ((bitField & 2) == 2)
         {
             presentBits |= 1;
         }
-        pagecontent.usage = usage;
+        result.usage = usage;
         if ((bitField & 4) == 4)
         {
             presentBits |= 2;
         }
-        pagecontent.info = info;
-        pagecontent.bitField = presentBits;
-        return pagecontent;
+        result.info = info;
+        result.bitField = presentBits;
+        return result;
     }
 
     @Override

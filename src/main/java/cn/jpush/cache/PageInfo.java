@@ -13,9 +13,9 @@ public final class PageInfo extends GeneratedMessageLite
     {
     }
 
-    PageInfo(PageInfoBuilder pageinfobuilder)
+    PageInfo(PageInfoBuilder builder)
     {
-        super(pageinfobuilder);
+        super(builder);
     }
 
     public static PageInfo getDefaultInstance()
@@ -23,9 +23,9 @@ public final class PageInfo extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static PageInfoBuilder toBuilder(PageInfo pageinfo)
+    public static PageInfoBuilder toBuilder(PageInfo prototype)
     {
-        return PageInfoBuilder.create().mergeFrom(pageinfo);
+        return PageInfoBuilder.create().mergeFrom(prototype);
     }
 
     public static PageInfoBuilder newBuilder()

@@ -46,13 +46,13 @@ public final class PageInfoBuilder
 
             case 42:
             {
-                ExtrasBuilder extrasbuilder = Extras.newBuilder();
+                ExtrasBuilder subBuilder = Extras.newBuilder();
                 if ((bitField & 0x10) == 0x10)
                 {
-                    extrasbuilder.mergeFrom(extra);
+                    subBuilder.mergeFrom(extra);
                 }
-                input.readMessage(extrasbuilder, registry);
-                Extras parsed = extrasbuilder.build();
+                input.readMessage(subBuilder, registry);
+                Extras parsed = subBuilder.build();
                 if (parsed == null)
                 {
                     throw new NullPointerException();
@@ -80,13 +80,13 @@ public final class PageInfoBuilder
 
     public final PageInfo build()
     {
-        PageInfo pageinfo = buildPartial();
-        if (!pageinfo.isInitialized())
+        PageInfo result = buildPartial();
+        if (!result.isInitialized())
         {
-            throw new UninitializedMessageException(pageinfo);
+            throw new UninitializedMessageException(result);
         } else
         {
-            return pageinfo;
+            return result;
         }
     }
 
@@ -104,29 +104,29 @@ public final class PageInfoBuilder
         return this;
     }
 
-    public final PageInfoBuilder mergeFrom(PageInfo pageinfo)
+    public final PageInfoBuilder mergeFrom(PageInfo other)
     {
-        if (pageinfo != PageInfo.getDefaultInstance())
+        if (other != PageInfo.getDefaultInstance())
         {
-            if (pageinfo.hasPageId())
+            if (other.hasPageId())
             {
-                setPageId(pageinfo.getPageId());
+                setPageId(other.getPageId());
             }
-            if (pageinfo.hasSize())
+            if (other.hasSize())
             {
-                setSize(pageinfo.getSize());
+                setSize(other.getSize());
             }
-            if (pageinfo.hasTimestamp())
+            if (other.hasTimestamp())
             {
-                setTimestamp(pageinfo.getTimestamp());
+                setTimestamp(other.getTimestamp());
             }
-            if (pageinfo.hasKey())
+            if (other.hasKey())
             {
-                setKey(pageinfo.getKey());
+                setKey(other.getKey());
             }
-            if (pageinfo.hasExtra())
+            if (other.hasExtra())
             {
-                Extras otherExtra = pageinfo.getExtra();
+                Extras otherExtra = other.getExtra();
                 if ((bitField & 0x10) == 0x10 && extra != Extras.getDefaultInstance())
                 {
                     extra = Extras.toBuilder(extra).mergeFrom(otherExtra).build();
@@ -136,9 +136,9 @@ public final class PageInfoBuilder
                 }
                 bitField |= 0x10;
             }
-            if (pageinfo.hasState())
+            if (other.hasState())
             {
-                int otherState = pageinfo.getState();
+                int otherState = other.getState();
                 bitField |= 0x20;
                 state = otherState;
             }
@@ -162,40 +162,40 @@ public final class PageInfoBuilder
     // Copies the fields and the presence bits of the fields that were set
     public final PageInfo buildPartial()
     {
-        PageInfo pageinfo = new PageInfo(this);
+        PageInfo result = new PageInfo(this);
         int presentBits = 0;
         if ((bitField & 1) == 1)
         {
             presentBits |= 1;
         }
-        pageinfo.pageId = pageId;
+        result.pageId = pageId;
         if ((bitField & 2) == 2)
         {
             presentBits |= 2;
         }
-        pageinfo.size = size;
+        result.size = size;
         if ((bitField & 4) == 4)
         {
             presentBits |= 4;
         }
-        pageinfo.timestamp = timestamp;
+        result.timestamp = timestamp;
         if ((bitField & 8) == 8)
         {
             presentBits |= 8;
         }
-        pageinfo.key = key;
+        result.key = key;
         if ((bitField & 0x10) == 0x10)
         {
             presentBits |= 0x10;
         }
-        pageinfo.extra = extra;
+        result.extra = extra;
         if ((bitField & 0x20) == 0x20)
         {
             presentBits |= 0x20;
         }
-        pageinfo.state = state;
-        pageinfo.bitField = presentBits;
-        return pageinfo;
+        result.state = state;
+        result.bitField = presentBits;
+        return result;
     }
 
     public final PageInfoBuilder setSize(int value)

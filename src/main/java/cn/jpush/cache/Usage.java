@@ -12,9 +12,9 @@ public final class Usage extends GeneratedMessageLite
     {
     }
 
-    Usage(UsageBuilder usagebuilder)
+    Usage(UsageBuilder builder)
     {
-        super(usagebuilder);
+        super(builder);
     }
 
     public static Usage getDefaultInstance()
@@ -22,9 +22,9 @@ public final class Usage extends GeneratedMessageLite
         return defaultInstance;
     }
 
-    public static UsageBuilder toBuilder(Usage usage)
+    public static UsageBuilder toBuilder(Usage prototype)
     {
-        return UsageBuilder.create().mergeFrom(usage);
+        return UsageBuilder.create().mergeFrom(prototype);
     }
 
     public static UsageBuilder newBuilder()

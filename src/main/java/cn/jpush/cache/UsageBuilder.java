@@ -54,46 +54,46 @@ public final class UsageBuilder extends GeneratedMessageLite.Builder<Usage, Usag
 
     public final Usage build()
     {
-        Usage usage = new Usage(this);
+        Usage result = new Usage(this);
         int presentBits = 0;
         if ((bitField & 1) == 1)
         {
             presentBits |= 1;
         }
-        usage.bytes = bytes;
+        result.bytes = bytes;
         if ((bitField & 2) == 2)
         {
             presentBits |= 2;
         }
-        usage.errors = errors;
+        result.errors = errors;
         if ((bitField & 4) == 4)
         {
             presentBits |= 4;
         }
-        usage.retries = retries;
-        usage.bitField = presentBits;
-        return usage;
+        result.retries = retries;
+        result.bitField = presentBits;
+        return result;
     }
 
-    public final UsageBuilder mergeFrom(Usage usage)
+    public final UsageBuilder mergeFrom(Usage other)
     {
-        if (usage != Usage.getDefaultInstance())
+        if (other != Usage.getDefaultInstance())
         {
-            if (usage.hasBytes())
+            if (other.hasBytes())
             {
-                long otherBytes = usage.getBytes();
+                long otherBytes = other.getBytes();
                 bitField |= 1;
                 bytes = otherBytes;
             }
-            if (usage.hasErrors())
+            if (other.hasErrors())
             {
-                int otherErrors = usage.getErrors();
+                int otherErrors = other.getErrors();
                 bitField |= 2;
                 errors = otherErrors;
             }
-            if (usage.hasRetries())
+            if (other.hasRetries())
             {
-                int otherRetries = usage.getRetries();
+                int otherRetries = other.getRetries();
                 bitField |= 4;
                 retries = otherRetries;
             }
