@@ -10,7 +10,7 @@ class AboutUsCloseListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View paramView){
+    public void onClick(View v){
         activity.finish();
     }
 }

@@ -577,8 +577,7 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
         params.put("classType", txt_work_type.getText().toString());
         params.put("workDay", txt_work_time.getText());
         if (cb_work_time.isChecked()){
-            String str="不固定";
-            params.put("workTime", str);
+            params.put("workTime", "不固定");
         }else {
             params.put("workTime", txt_work_time_d.getText());
         }
@@ -619,10 +618,10 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     public void setData(List<findJobTypeVO.ObjectEntity> list) {
         this.list=new ArrayList<findJobTypeVO.ObjectEntity>();
         for (int i = 0; i < list.size(); i++) {
-            findJobTypeVO.ObjectEntity area=new findJobTypeVO.ObjectEntity();
-            area.setName(list.get(i).getName());
-            area.setTId(list.get(i).getTId());
-            this.list.add(area);
+            findJobTypeVO.ObjectEntity jobType=new findJobTypeVO.ObjectEntity();
+            jobType.setName(list.get(i).getName());
+            jobType.setTId(list.get(i).getTId());
+            this.list.add(jobType);
         }
         adapter.setData(this.list);
     }
@@ -630,9 +629,9 @@ public class AddParttimeWorkActivity extends BaseActivity implements View.OnClic
     public void setMoneyTypeData() {
         listMoneyTyle = new ArrayList<TitleVO>();
         for (int i = 0; i < types.length; i++) {
-            TitleVO somv = new TitleVO();
-            somv.setTitle(types[i]);
-            listMoneyTyle.add(somv);
+            TitleVO moneyType = new TitleVO();
+            moneyType.setTitle(types[i]);
+            listMoneyTyle.add(moneyType);
         }
         adapter_money.setData(listMoneyTyle);
     }

@@ -17,7 +17,7 @@ class ChangeEmailCountdownCallback implements CountDownListener {
     }
 
     @Override
-    public void onTick(long l) {
-        activity.txt_send.setText(l / 1000 + "S后获取");
+    public void onTick(long millisUntilFinished) {
+        activity.txt_send.setText(millisUntilFinished / 1000 + "S后获取");
     }
 }

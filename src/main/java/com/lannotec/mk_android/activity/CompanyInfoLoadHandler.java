@@ -31,12 +31,12 @@ class CompanyInfoLoadHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
-        DebugLog.i("findCompanyUserById", "findCompanyUserById", "data=" + jsonObject.toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.i("findCompanyUserById", "findCompanyUserById", "data=" + response.toString());
         Gson gson = new Gson();
-        CompanyInformationVO vo = gson.fromJson(jsonObject.toString(), CompanyInformationVO.class);
+        CompanyInformationVO vo = gson.fromJson(response.toString(), CompanyInformationVO.class);
         if (vo.getCode() == 1) {
             CompanyInformationVO.ObjectEntity result = vo.getObject();
 

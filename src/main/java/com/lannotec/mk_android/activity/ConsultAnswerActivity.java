@@ -35,12 +35,12 @@ public class ConsultAnswerActivity extends BaseActivity implements View.OnClickL
     /**
      * 回复
      */
-    private void answerAll(String str) {
+    private void answerAll(String content) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("companyUserId", PrefUtil.getPref(ConsultAnswerActivity.this, "companyId"));
         requestParams.add("jobsId", jobsId);
         requestParams.add("jobsMessageId", jobsMessageId);
-        requestParams.add("answerContent", str);
+        requestParams.add("answerContent", content);
         ServerClient.post("companyUser/answerOne?", requestParams, new ConsultAnswerHandler(ConsultAnswerActivity.this));
     }
 

@@ -32,12 +32,12 @@ public class ConsultAnswerAllActivity extends BaseActivity implements View.OnCli
     /**
      * 统一回复
      */
-    private void answerAll(String str) {
+    private void answerAll(String content) {
         String jobsId = getIntent().getStringExtra("jobsId");
         RequestParams requestParams = new RequestParams();
         requestParams.add("companyUserId", PrefUtil.getPref(ConsultAnswerAllActivity.this, "companyId"));
         requestParams.add("jobsId", jobsId);
-        requestParams.add("answerContent", str);
+        requestParams.add("answerContent", content);
         ServerClient.post("companyUser/answerAll?", requestParams, new AnswerAllResponseHandler(ConsultAnswerAllActivity.this));
     }
 

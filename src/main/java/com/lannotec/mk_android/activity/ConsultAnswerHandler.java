@@ -30,13 +30,13 @@ class ConsultAnswerHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
+        super.onSuccess(statusCode, headers, response);
 
-        DebugLog.i("answer", "answer", "data=" + jsonObject.toString());
+        DebugLog.i("answer", "answer", "data=" + response.toString());
         Gson gson = new Gson();
-        CommonVO vo = gson.fromJson(jsonObject.toString(), CommonVO.class);
+        CommonVO vo = gson.fromJson(response.toString(), CommonVO.class);
         if (vo.getCode() == 1) {
             AppUtil.showToast(activity, "回复成功");
             activity.finish();

@@ -14,8 +14,8 @@ class ConsultItemClickListener implements OnItemEventListener {
     }
 
     @Override
-    public final void onItemClick(int i) {
-        String jobId = activity.mDatas.get(i).gettId() + "";
+    public final void onItemClick(int position) {
+        String jobId = activity.mDatas.get(position).gettId() + "";
 
         Intent intent = new Intent();
         intent.putExtra("jobsId",jobId);
@@ -24,6 +24,6 @@ class ConsultItemClickListener implements OnItemEventListener {
     }
 
     @Override
-    public final void onItemLongClick(View view, int i) {
+    public final void onItemLongClick(View view, int position) {
     }
 }

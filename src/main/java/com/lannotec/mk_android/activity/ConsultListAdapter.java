@@ -15,18 +15,18 @@ class ConsultListAdapter extends BaseRecyclerAdapter<ConsultListVo.ObjectEntity>
 
     final ConsultActivity activity;
 
-    ConsultListAdapter(ConsultActivity activity, List list, Context context, int i) {
-        super(list, context, i);
+    ConsultListAdapter(ConsultActivity activity, List list, Context context, int layoutId) {
+        super(list, context, layoutId);
         this.activity = activity;
     }
 
     @Override
-    protected void bindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        TextView txt_jobName = (TextView) recyclerViewHolder.findView(R.id.item_consult_jobName);
-        TextView txt_type = (TextView)recyclerViewHolder. findView(R.id.item_consult_type);
-        txt_jobName.setText(activity.mDatas.get(i).getTitle());
+    protected void bindViewHolder(RecyclerViewHolder holder, int position) {
+        TextView txt_jobName = (TextView) holder.findView(R.id.item_consult_jobName);
+        TextView txt_type = (TextView)holder. findView(R.id.item_consult_type);
+        txt_jobName.setText(activity.mDatas.get(position).getTitle());
 
-        if (activity.mDatas.get(i).getAnswerType() == 1) {
+        if (activity.mDatas.get(position).getAnswerType() == 1) {
             txt_type.setText("已读");
             txt_type.setBackgroundColor(Color.argb(100, 88, 88, 88));
         } else {

@@ -31,16 +31,16 @@ class ConsultQuestionAdapter extends BaseRecyclerAdapter<ConsultListInToVo.Objec
         contact_askName.setText(activity.mDatas.get(position).getConsumerName());
         contact_problem.setText(activity.mDatas.get(position).getDiscription());
         List<ConsultListInToVo.ObjectEntity.answersEntity> consult = activity.mDatas.get(position).getAnswers();
-        String temp = "";
+        String replyText = "";
         if (consult != null) {
-            for (int m = 0; m < consult.size(); m++) {
-                temp = temp + "企业回复：" + consult.get(m).getContent() + "\n";
+            for (int i = 0; i < consult.size(); i++) {
+                replyText = replyText + "企业回复：" + consult.get(i).getContent() + "\n";
 
             }
         }
-        if (!"".equals(temp)) {
+        if (!"".equals(replyText)) {
             answor.setVisibility(View.VISIBLE);
-            answor.setText(temp.substring(0, temp.length() - 1));
+            answor.setText(replyText.substring(0, replyText.length() - 1));
         } else {
             answor.setVisibility(View.GONE);
         }

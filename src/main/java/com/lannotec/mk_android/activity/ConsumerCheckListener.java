@@ -12,8 +12,8 @@ class ConsumerCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             adapter.activity.SelectedconsumerIds.add(adapter.activity.mDatas.get(position).getConsumer().getTId() + "");
             adapter.activity.Selectedposotions.add(position + "");
 

@@ -17,7 +17,7 @@ class CountDownCallback implements CountDownListener {
     }
 
     @Override
-    public void onTick(long l) {
-        activity.sendCodeButton.setText((l / 1000) + "S后获取");
+    public void onTick(long millisUntilFinished) {
+        activity.sendCodeButton.setText((millisUntilFinished / 1000) + "S后获取");
     }
 }

@@ -31,12 +31,12 @@ class FindAllProvinceHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
-        DebugLog.i("findAllProvince", "findAllProvince", "data=" + jsonObject.toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.i("findAllProvince", "findAllProvince", "data=" + response.toString());
         Gson gson = new Gson();
-        findAllProvinceVO vo = gson.fromJson(jsonObject.toString(), findAllProvinceVO.class);
+        findAllProvinceVO vo = gson.fromJson(response.toString(), findAllProvinceVO.class);
         if (vo.getCode() == 1) {
             List<findAllProvinceVO.ObjectEntity> result = vo.getObject();
             activity.setData(result);

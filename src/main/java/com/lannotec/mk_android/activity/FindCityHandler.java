@@ -31,12 +31,12 @@ class FindCityHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
-        DebugLog.i("findCityByProvinceId", "findCityByProvinceId", "data=" + jsonObject.toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.i("findCityByProvinceId", "findCityByProvinceId", "data=" + response.toString());
         Gson gson = new Gson();
-        FindCityByProvinceIdVO vo = gson.fromJson(jsonObject.toString(), FindCityByProvinceIdVO.class);
+        FindCityByProvinceIdVO vo = gson.fromJson(response.toString(), FindCityByProvinceIdVO.class);
         if (vo.getCode() == 1) {
             List<FindCityByProvinceIdVO.ObjectEntity> result = vo.getObject();
 

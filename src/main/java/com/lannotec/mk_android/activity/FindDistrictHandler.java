@@ -31,12 +31,12 @@ class FindDistrictHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
-        DebugLog.i("findDistrictByCityId", "findDistrictByCityId", "data=" + jsonObject.toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.i("findDistrictByCityId", "findDistrictByCityId", "data=" + response.toString());
         Gson gson = new Gson();
-        FindDistrictByCityIdVO vo = gson.fromJson(jsonObject.toString(), FindDistrictByCityIdVO.class);
+        FindDistrictByCityIdVO vo = gson.fromJson(response.toString(), FindDistrictByCityIdVO.class);
         if (vo.getCode() == 1) {
             List<FindDistrictByCityIdVO.ObjectEntity> result = vo.getObject();
             activity.setDistrictData(result);

@@ -107,13 +107,13 @@ public class GroupSendCommonActivity extends BaseActivity implements OnClickList
 
     public void findConsumerInformation(int jobsId) {
         AppUtil.showLoading("loading...", this);
-        RequestParams p = new RequestParams();
-        p.put("companyUserId", PrefUtil.getPref(this, "companyId"));
-        p.put("jobsId", jobsId);
-        p.put("deliveryStatus", status);
-        p.put("nextPage", nextPage);
-        p.put("pageSize", pageSize);
-        ServerClient.post("companyUser/findConsumerInformation?", p, new FindConsumerInformationHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("companyUserId", PrefUtil.getPref(this, "companyId"));
+        params.put("jobsId", jobsId);
+        params.put("deliveryStatus", status);
+        params.put("nextPage", nextPage);
+        params.put("pageSize", pageSize);
+        ServerClient.post("companyUser/findConsumerInformation?", params, new FindConsumerInformationHandler(this));
     }
 
     SwipeRefreshLayout swipeRefreshLayout;
@@ -185,20 +185,20 @@ public class GroupSendCommonActivity extends BaseActivity implements OnClickList
 
     public void jobsEmployConsumers(int jobId, String consumerIds) {
         AppUtil.showLoading("loading...", this);
-        RequestParams p = new RequestParams();
-        p.put("companyUserId", PrefUtil.getPref(this, "companyId"));
-        p.put("jobsId", jobId);
-        p.put("consumerIds", consumerIds);
-        ServerClient.post("companyUser/jobsEmployConsumers?", p, new JobsEmployHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("companyUserId", PrefUtil.getPref(this, "companyId"));
+        params.put("jobsId", jobId);
+        params.put("consumerIds", consumerIds);
+        ServerClient.post("companyUser/jobsEmployConsumers?", params, new JobsEmployHandler(this));
     }
 
     public void jobsRefuseConsumers(int jobsId, String consumerIds) {
         AppUtil.showLoading("loading...", this);
-        RequestParams p = new RequestParams();
-        p.put("companyUserId", PrefUtil.getPref(this, "companyId"));
-        p.put("jobsId", jobsId);
-        p.put("consumerIds", consumerIds);
-        ServerClient.post("companyUser/jobsRefuseConsumers?", p, new RefuseConsumersHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("companyUserId", PrefUtil.getPref(this, "companyId"));
+        params.put("jobsId", jobsId);
+        params.put("consumerIds", consumerIds);
+        ServerClient.post("companyUser/jobsRefuseConsumers?", params, new RefuseConsumersHandler(this));
     }
 
     @Override

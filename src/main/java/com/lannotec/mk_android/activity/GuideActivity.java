@@ -45,10 +45,10 @@ public class GuideActivity extends Activity {
     /**
      * 按图片下标创建一页引导视图
      */
-    public View createGuidePage(int imgId) {
+    public View createGuidePage(int position) {
         View view = getLayoutInflater().inflate(R.layout.guide_singleview, null);
         ImageView imgView = (ImageView) view.findViewById(R.id.id_img_usinghelp_single);
-        imgView.setBackgroundResource(guideImages[imgId]);
+        imgView.setBackgroundResource(guideImages[position]);
         return view;
     }
 

@@ -66,9 +66,9 @@ public class HomeActivity extends BaseActivity implements OnClickListener {
      * 获取公司账户详情
      */
     public void getCompanyInfo() {
-        RequestParams p = new RequestParams();
-        p.put("companyUserId", PrefUtil.getPref(HomeActivity.this, "companyId"));
-        ServerClient.post("companyUser/findCompanyUserById?", p, new CompanyInfoHandler(this));
+        RequestParams params = new RequestParams();
+        params.put("companyUserId", PrefUtil.getPref(HomeActivity.this, "companyId"));
+        ServerClient.post("companyUser/findCompanyUserById?", params, new CompanyInfoHandler(this));
     }
 
 

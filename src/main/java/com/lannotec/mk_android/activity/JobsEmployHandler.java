@@ -38,9 +38,9 @@ class JobsEmployHandler extends JsonHttpResponseHandler {
         if (vo.getCode() == 1) {
             AppUtil.showToast(activity, "操作成功");
             if (activity.from.equals("now")) {
-                Intent intent1 = new Intent("jz_manager.notify.nowcount");
-                intent1.putExtra("change", "1");
-                activity.sendBroadcast(intent1);
+                Intent intent = new Intent("jz_manager.notify.nowcount");
+                intent.putExtra("change", "1");
+                activity.sendBroadcast(intent);
             } else {
                 Intent intent = new Intent("jz_manager.notify.endcount");
                 intent.putExtra("change", "1");

@@ -78,13 +78,13 @@ public class LatestNotificationActivity extends BaseActivity {
         group_list = new ArrayList<Map<String, Object>>();
         child_list = new ArrayList<List<Map<String, Object>>>();
         for (int i = 0; i < list.size(); i++) {
-            Map<String, Object> group = new HashMap<String, Object>();
-            group.put("title", list.get(i).getTitle());
-            group_list.add(group);
+            Map<String, Object> groupMap = new HashMap<String, Object>();
+            groupMap.put("title", list.get(i).getTitle());
+            group_list.add(groupMap);
             temp_list = new ArrayList<Map<String, Object>>();
-            Map<String, Object> group1 = new HashMap<String, Object>();
-            group1.put("title", list.get(i).getContent());
-            temp_list.add(group1);
+            Map<String, Object> childMap = new HashMap<String, Object>();
+            childMap.put("title", list.get(i).getContent());
+            temp_list.add(childMap);
             for (int j = 0; j < 1; j++) {
                 child_list.add(temp_list);
             }

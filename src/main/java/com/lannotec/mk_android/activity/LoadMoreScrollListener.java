@@ -17,7 +17,7 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         //判断是否滚动到底部
-        if (newState == 0 && activity.lastVisibleItem + 1 == activity.mAdapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.mAdapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (activity.loadmore) {
                 activity.findMyPublishJobs();

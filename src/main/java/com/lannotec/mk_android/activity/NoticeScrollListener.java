@@ -13,7 +13,7 @@ class NoticeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 0 && activity.lastVisibleItem + 1 == activity.adapter.getItemCount()) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.lastVisibleItem + 1 == activity.adapter.getItemCount()) {
             Log.i("加载更多多", "onScrollStateChanged");
             if (activity.hasMore) {
                 activity.loadNotices();

@@ -175,7 +175,7 @@ public class PayMoneyActivity extends BaseActivity implements
 	}
 
 	// 密码输入
-	final void initPop(int i, String tips) {
+	final void initPop(int popType, String tips) {
 		LayoutInflater mLayoutInflater = getLayoutInflater();
 		View popView = mLayoutInflater.inflate(R.layout.popitem_pay_money,
 				null);
@@ -223,7 +223,7 @@ public class PayMoneyActivity extends BaseActivity implements
 				});
 		// case0=输入密码
 		// case1=密码错误
-		switch (i) {
+		switch (popType) {
 		case 0:
 			txt_tips.setText("输入密码");
 			linear_bottom.setVisibility(View.INVISIBLE);// 底部重置-隐藏
@@ -307,13 +307,13 @@ public class PayMoneyActivity extends BaseActivity implements
 	/**
 	 * 验证支付密码
 	 */
-	public void validatePayPassword(String tips) {
+	public void validatePayPassword(String payPassword) {
 		AppUtil.showLoading("loading...", PayMoneyActivity.this);
 		RequestParams params = new RequestParams();
 		params.put("userId", Long.valueOf(PrefUtil.getPref(
 				PayMoneyActivity.this, "companyId")));
 		params.put("type", 1);
-		params.put("payPassword", tips);
+		params.put("payPassword", payPassword);
 		SecureServerClient.post("wallet/validatePayPassword?", params,
 				new AsyncHttpResponseHandler() {
 

@@ -29,12 +29,12 @@ class PersonalCertifyHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppUtil.dismissLoading();
-        super.onSuccess(i, headers, jsonObject);
-        DebugLog.i("personalCertification", "personalCertification", "data=" + jsonObject.toString());
+        super.onSuccess(statusCode, headers, response);
+        DebugLog.i("personalCertification", "personalCertification", "data=" + response.toString());
         Gson gson = new Gson();
-        CommonVO vo = gson.fromJson(jsonObject.toString(), CommonVO.class);
+        CommonVO vo = gson.fromJson(response.toString(), CommonVO.class);
         if (vo.getCode() == 1) {
             AppUtil.showToast(activity, "提交成功，待审核");
             activity.finish();

@@ -262,8 +262,7 @@ public class PersonalVertifyActivity extends BaseActivity implements
 	 * 
 	 */
 	private boolean hasSdcard() {
-		String state = Environment.getExternalStorageState();
-		if (state.equals(Environment.MEDIA_MOUNTED)) {
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			return true;
 		} else {
 			return false;

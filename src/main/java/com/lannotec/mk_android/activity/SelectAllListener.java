@@ -10,8 +10,8 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             activity.cb_state = 1;
             for (int i = 0; activity.mDatas != null && i < activity.mDatas.size(); i++) {
                 if (!activity.Selectedposotions.contains(i + "")) {

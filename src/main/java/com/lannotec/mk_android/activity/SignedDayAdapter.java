@@ -23,7 +23,7 @@ class SignedDayAdapter extends BaseRecyclerAdapter<String> {
         TextView id_txt_item_signed_day = (TextView) holder.findView(R.id.id_txt_item_signed_day);
         ImageView id_image_item_signed_status = (ImageView) holder.findView(R.id.id_image_item_signed_status);
         TextView id_txt_item_signed_time = (TextView) holder.findView(R.id.id_txt_item_signed_time);
-        String[] split = ((String) activity.mDatas.get(position)).split(" ");
+        String[] split = activity.mDatas.get(position).split(" ");
         id_txt_item_signed_day.setText(split[0]);
         id_txt_item_signed_time.setText(split[1]);
     }

@@ -5,6 +5,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.smssdk.SMSSDK;
+
 import com.lannotec.mk_android.util.AppUtil;
 
 class SmsResultHandler extends Handler {
@@ -21,9 +23,9 @@ class SmsResultHandler extends Handler {
         int result = msg.arg2;
         Object data = msg.obj;
         Log.e("event", "event=" + event);
-        if (result == -1) {
+        if (result == SMSSDK.RESULT_COMPLETE) {
             //回调完成
-            if (event == 3) {
+            if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                 //提交验证码成功
                 if (!TextUtils.isEmpty(activity.et_email.getText()) && !TextUtils.isEmpty(activity.et_code.getText())) {
                     activity.updateCompanyUserEmail();
@@ -31,7 +33,7 @@ class SmsResultHandler extends Handler {
                     AppUtil.showToast(activity.getApplicationContext(), "信息填写不正确，请检查");
                 }
 
-            } else if (event == 2) {
+            } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                 //获取验证码成功
                 AppUtil.showToast(activity.getApplicationContext(), "验证码已经发送");
                 activity.txt_send.setClickable(false);

@@ -23,9 +23,9 @@ class StoppedJZPersonManagerTabListener implements RadioGroup.OnCheckedChangeLis
                 activity.status = 2;
                 if (activity.jzPersonManagerUsingFragment == null) {
                     activity.jzPersonManagerUsingFragment = new StoppedJZPersonManagerUsingFragment();
-                    Bundle b = new Bundle();
-                    b.putInt("jobsId", activity.id);
-                    activity.jzPersonManagerUsingFragment.setArguments(b);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("jobsId", activity.id);
+                    activity.jzPersonManagerUsingFragment.setArguments(bundle);
                 }
                 fragmentTransaction.replace(R.id.id_linear_jzmanger_content, activity.jzPersonManagerUsingFragment);
                 fragmentTransaction.commit();

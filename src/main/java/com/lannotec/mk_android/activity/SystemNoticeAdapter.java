@@ -22,7 +22,7 @@ class SystemNoticeAdapter extends BaseRecyclerAdapter<infoVo.ObjectEntity> {
     protected void bindViewHolder(RecyclerViewHolder holder, int position) {
         TextView tv_message_content = (TextView) holder.findView(R.id.tv_message_content);
         TextView tv_message_time = (TextView) holder.findView(R.id.tv_message_time);
-        tv_message_content.setText(((infoVo.ObjectEntity) activity.notices.get(position)).getContent());
-        tv_message_time.setText(((infoVo.ObjectEntity) activity.notices.get(position)).getCreateAtStr().substring(0, 10));
+        tv_message_content.setText(activity.notices.get(position).getContent());
+        tv_message_time.setText(activity.notices.get(position).getCreateAtStr().substring(0, 10));
     }
 }

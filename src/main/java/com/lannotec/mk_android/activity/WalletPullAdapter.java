@@ -20,15 +20,15 @@ class WalletPullAdapter extends BaseListAdapter<IncomeRecordsEntity> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, IncomeRecordsEntity t) {
+    public void convert(CommonViewHolder holder, IncomeRecordsEntity item) {
         holder.setText(
                 R.id.id_txt_item_wallat_balance,
                 "余额：333"
         );
         holder.setText(R.id.id_txt_item_wallat_time,
-                AppUtil.formatDate(t.getModifyTime() + ""));
+                AppUtil.formatDate(item.getModifyTime() + ""));
 
-        holder.setText(R.id.id_txt_item_wallat_money_num, "+" + t.getAmount());
+        holder.setText(R.id.id_txt_item_wallat_money_num, "+" + item.getAmount());
         holder.setText(R.id.id_txt_item_wallat_title, "收入金额");
 
     }

@@ -20,7 +20,7 @@ class WalletPushAdapter extends BaseListAdapter<PayRecordsEntity> {
     }
 
     @Override
-    public void convert(CommonViewHolder holder, PayRecordsEntity t) {
+    public void convert(CommonViewHolder holder, PayRecordsEntity item) {
         holder.setText(R.id.id_txt_item_wallat_title, "支出金额");
         holder.setText(
                 R.id.id_txt_item_wallat_balance,
@@ -28,8 +28,8 @@ class WalletPushAdapter extends BaseListAdapter<PayRecordsEntity> {
         );
 
         holder.setText(R.id.id_txt_item_wallat_time,
-                AppUtil.formatDate(t.getModifyTime() + ""));
-        holder.setText(R.id.id_txt_item_wallat_money_num, "-" + t.getAmount());
+                AppUtil.formatDate(item.getModifyTime() + ""));
+        holder.setText(R.id.id_txt_item_wallat_money_num, "-" + item.getAmount());
 
     }
 

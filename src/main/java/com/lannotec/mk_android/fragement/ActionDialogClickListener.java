@@ -15,8 +15,8 @@ class ActionDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
-        dialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         if(action==1){
             fragment.cashClearConsumer(fragment.jobsId, fragment.consumers.get(position).getConsumer().getTId());
         }else if(action==2) {

@@ -39,9 +39,9 @@ class CancelConsumerHandler extends JsonHttpResponseHandler {
                 AppUtil.showToast(fragment.getActivity(), "操作成功");
                 fragment.resetAndReload();
 
-                Intent intent2 = new Intent("jz_manager.notify.endcount");
-                intent2.putExtra("change", "1");
-                fragment.getActivity().sendBroadcast(intent2);
+                Intent intent = new Intent("jz_manager.notify.endcount");
+                intent.putExtra("change", "1");
+                fragment.getActivity().sendBroadcast(intent);
 
             } else {
                 AppUtil.showToast(fragment.getActivity(), vo.getMessage());

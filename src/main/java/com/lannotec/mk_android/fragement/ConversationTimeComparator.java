@@ -14,12 +14,12 @@ class ConversationTimeComparator implements Comparator<Pair<Long, EMConversation
 		this.fragment = fragment;
 	}
 
-	public int compare(Pair<Long, EMConversation> con1,
-			Pair<Long, EMConversation> con2) {
+	public int compare(Pair<Long, EMConversation> lhs,
+			Pair<Long, EMConversation> rhs) {
 
-		if (con1.first == con2.first || con1.first.equals(con2.first)) {
+		if (lhs.first == rhs.first || lhs.first.equals(rhs.first)) {
 			return 0;
-		} else if (con2.first > con1.first) {
+		} else if (rhs.first > lhs.first) {
 			return 1;
 		}
 		return -1;

@@ -34,20 +34,20 @@ class EndedConsumerAdapter
     TextView infoView = (TextView)holder.findView(R.id.id_txt_item_using_info);
     TextView heightView = (TextView)holder.findView(R.id.id_txt_item_end_height);
     TextView signView = (TextView)holder.findView(R.id.id_txt_item_end_sign);
-    if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume() != null)
+    if (fragment.consumers.get(position).getResume() != null)
     {
-      if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume().getSex() == 1) {
+      if (fragment.consumers.get(position).getResume().getSex() == 1) {
         genderView.setImageResource(R.mipmap.bg_male);
       } else {
         genderView.setImageResource(R.mipmap.bg_female);
       }
-      ageView.setText(AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume().getAge()));
-      heightView.setText(AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume().getHeight()));
+      ageView.setText(AppUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getAge()));
+      heightView.setText(AppUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getHeight()));
     }
-    nameView.setText(AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getName()));
-    infoView.setText(AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getMobile()) + "  " + AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getRemark()));
-    signView.setText("签到" + AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getSignCount()) + "次");
-    ImageUtil.display(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getIcon(), headView);
+    nameView.setText(AppUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getName()));
+    infoView.setText(AppUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getMobile()) + "  " + AppUtil.nullToEmpty(fragment.consumers.get(position).getRemark()));
+    signView.setText("签到" + AppUtil.nullToEmpty("" + fragment.consumers.get(position).getSignCount()) + "次");
+    ImageUtil.display(fragment.consumers.get(position).getConsumer().getIcon(), headView);
     AppUtil.dismissLoading();
     signView.setOnClickListener(new SignedInRecordClickListener(this, position));
   }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.mk_android.activity.PersonalInfoActivity;
 import com.lannotec.mk_android.adapter.OnItemEventListener;
-import com.lannotec.promotion.vo.FindConsumerInformationVO;
 
 class EndedConsumerItemClickListener
   implements OnItemEventListener
@@ -20,7 +19,7 @@ class EndedConsumerItemClickListener
   @Override
   public void onItemClick(int position)
   {
-    fragment.startActivity(new Intent(fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getTId()).putExtra("consumerId", ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getTId()));
+    fragment.startActivity(new Intent(fragment.getActivity(), PersonalInfoActivity.class).putExtra("jobsId", fragment.jobsId).putExtra("deliveryRecordId", fragment.consumers.get(position).getTId()).putExtra("consumerId", fragment.consumers.get(position).getConsumer().getTId()));
   }
   
   @Override

@@ -18,7 +18,7 @@ class EndedScrollListener
   {
     super.onScrollStateChanged(recyclerView, newState);
     // scrolling stopped on the last item: load the next page if there is one
-    if ((newState == 0) && (fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()))
+    if ((newState == RecyclerView.SCROLL_STATE_IDLE) && (fragment.lastVisibleItem + 1 == fragment.adapter.getItemCount()))
     {
       Log.i("加载更多多", "onScrollStateChanged");
       if (fragment.hasMore) {

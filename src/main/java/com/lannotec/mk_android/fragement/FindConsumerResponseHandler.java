@@ -24,32 +24,32 @@ class FindConsumerResponseHandler extends JsonHttpResponseHandler
 
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, Throwable arg2, JSONObject arg3)
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
 	{
-		super.onFailure(arg0, arg1, arg2, arg3);
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 		AppUtil.dismissLoading();
 		fragment.refreshLayout.setRefreshing(false);
-		if (arg3 != null)
-			DebugLog.i("findConsumerInformation", "findConsumerInformation", "data=" + arg3.toString());
+		if (errorResponse != null)
+			DebugLog.i("findConsumerInformation", "findConsumerInformation", "data=" + errorResponse.toString());
 		AppUtil.showToast(fragment.getActivity(), "服务器错误");
 	}
 
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, JSONObject arg2)
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response)
 	{
 		AppUtil.dismissLoading();
 		fragment.refreshLayout.setRefreshing(false);
-		super.onSuccess(arg0, arg1, arg2);
-		DebugLog.i("findConsumerInformation", "findConsumerInformation", "data=" + arg2.toString());
-		FindConsumerInformationVO findConsumerInformationVO = new Gson().fromJson(arg2.toString(), FindConsumerInformationVO.class);
+		super.onSuccess(statusCode, headers, response);
+		DebugLog.i("findConsumerInformation", "findConsumerInformation", "data=" + response.toString());
+		FindConsumerInformationVO findConsumerInformationVO = new Gson().fromJson(response.toString(), FindConsumerInformationVO.class);
 		if (findConsumerInformationVO.getCode() == 1)
 		{
-			List<FindConsumerInformationVO.ObjectEntity> temps = findConsumerInformationVO.getObject();
-			if (temps != null)
+			List<FindConsumerInformationVO.ObjectEntity> list = findConsumerInformationVO.getObject();
+			if (list != null)
 			{
 				fragment.nextPage += 1;
-				if (temps.size() >= 10)
+				if (list.size() >= 10)
 				{
 					fragment.hasMore = true;
 				}
@@ -57,7 +57,7 @@ class FindConsumerResponseHandler extends JsonHttpResponseHandler
 				{
 					fragment.hasMore = false;
 				}
-				fragment.appendData(temps);
+				fragment.appendData(list);
 
 			}
 			else

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lannotec.mk_android.activity.NowJZPersonManagerActivity;
 import com.lannotec.mk_android.adapter.OnItemEventListener;
-import com.lannotec.mk_android.vo.FindJobInformationByTypeVO;
 
 class RecruitingItemClickListener
   implements OnItemEventListener
@@ -21,7 +20,7 @@ class RecruitingItemClickListener
   public void onItemClick(int position)
   {
     if (fragment.clickState == 0) {
-      fragment.startActivity(new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class).putExtra("id", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTId()).putExtra("companyName", ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTitle()));
+      fragment.startActivity(new Intent(fragment.getActivity(), NowJZPersonManagerActivity.class).putExtra("id", fragment.jobs.get(position).getTId()).putExtra("companyName", fragment.jobs.get(position).getTitle()));
     }
   }
   

@@ -2,6 +2,7 @@ package com.lannotec.mk_android.fragement;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,24 +40,24 @@ class RecruitingListAdapter
     {
       if (fragment.clickState == 0)
       {
-        choseView.setVisibility(8);
-        if (((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getNewApplicationCount() == 0)
+        choseView.setVisibility(View.GONE);
+        if (fragment.jobs.get(position).getNewApplicationCount() == 0)
         {
-          newApplicationView.setVisibility(8);
-          countView.setVisibility(0);
+          newApplicationView.setVisibility(View.GONE);
+          countView.setVisibility(View.VISIBLE);
         }
         else
         {
-          newApplicationView.setVisibility(0);
-          countView.setVisibility(8);
+          newApplicationView.setVisibility(View.VISIBLE);
+          countView.setVisibility(View.GONE);
         }
       }
       else
       {
         // selection mode: show the radio image instead of the counters
-        newApplicationView.setVisibility(8);
-        countView.setVisibility(8);
-        choseView.setVisibility(0);
+        newApplicationView.setVisibility(View.GONE);
+        countView.setVisibility(View.GONE);
+        choseView.setVisibility(View.VISIBLE);
         if (fragment.selectedIndex == position) {
           choseView.setImageResource(R.mipmap.bg_paymoney_rb_checked);
         } else {
@@ -64,21 +65,21 @@ class RecruitingListAdapter
         }
       }
       choseView.setOnClickListener(new RecruitingChooseClickListener(this, position));
-      titleView.setText(AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getTitle()));
-      addressView.setText(AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getDistrictName()));
-      timeView.setText(AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getPublishTime()));
-      newApplicationView.setText(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getNewApplicationCount() + "个新申请");
-      countView.setText(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getOfferUserCount() + "/" + ((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getUserCount());
-      if (((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getJobsTypeVo() != null)
+      titleView.setText(AppUtil.nullToEmpty(fragment.jobs.get(position).getTitle()));
+      addressView.setText(AppUtil.nullToEmpty(fragment.jobs.get(position).getDistrictName()));
+      timeView.setText(AppUtil.nullToEmpty(fragment.jobs.get(position).getPublishTime()));
+      newApplicationView.setText(fragment.jobs.get(position).getNewApplicationCount() + "个新申请");
+      countView.setText(fragment.jobs.get(position).getOfferUserCount() + "/" + fragment.jobs.get(position).getUserCount());
+      if (fragment.jobs.get(position).getJobsTypeVo() != null)
       {
-        String typeName = AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getJobsTypeVo().getName());
+        String typeName = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getName());
         if (typeName.length() == 2) {
           typeView.setTextSize(15.0F);
         } else {
           typeView.setTextSize(13.0F);
         }
         typeView.setText(typeName);
-        String colorRemark = AppUtil.nullToEmpty(((FindJobInformationByTypeVO.ObjectEntity)fragment.jobs.get(position)).getJobsTypeVo().getColor());
+        String colorRemark = AppUtil.nullToEmpty(fragment.jobs.get(position).getJobsTypeVo().getColor());
         if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(colorRemark)) {
           typeView.setBackgroundColor(Color.parseColor("#" + colorRemark));
         }

@@ -22,23 +22,23 @@ class SignConsumerResponseHandler extends JsonHttpResponseHandler
 
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, Throwable arg2, JSONObject arg3)
+	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
 	{
-		super.onFailure(arg0, arg1, arg2, arg3);
+		super.onFailure(statusCode, headers, throwable, errorResponse);
 		AppUtil.dismissLoading();
-		if (arg3 != null)
-			DebugLog.i("signForConsumer", "signForConsumer", "data=" + arg3.toString());
+		if (errorResponse != null)
+			DebugLog.i("signForConsumer", "signForConsumer", "data=" + errorResponse.toString());
 		AppUtil.showToast(fragment.getActivity(), "服务器错误");
 	}
 
 
 	@Override
-	public void onSuccess(int arg0, Header[] arg1, JSONObject arg2)
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response)
 	{
 		AppUtil.dismissLoading();
-		super.onSuccess(arg0, arg1, arg2);
-		DebugLog.i("signForConsumer", "signForConsumer", "data=" + arg2.toString());
-		CommonVO commonVO = new Gson().fromJson(arg2.toString(), CommonVO.class);
+		super.onSuccess(statusCode, headers, response);
+		DebugLog.i("signForConsumer", "signForConsumer", "data=" + response.toString());
+		CommonVO commonVO = new Gson().fromJson(response.toString(), CommonVO.class);
 		if (commonVO.getCode() == 1)
 		{
 			AppUtil.showToast(fragment.getActivity(), "操作成功");

@@ -114,11 +114,11 @@ public class StoppedJZPersonManagerUsingFragment extends Fragment {
 		View remarkView = StoppedJZPersonManagerUsingFragment.this.getActivity()
 				.getLayoutInflater().inflate(R.layout.popitem_edit_remarks, null);
 		TextView textView = (TextView) remarkView.findViewById(R.id.id_txt_popitem_pay_forget);
-		LinearLayout id_linear_pop = (LinearLayout) remarkView.findViewById(R.id.id_linear_pop);
-		EditText id_passwordview_pay = (EditText) remarkView.findViewById(R.id.id_passwordview_pay);
+		LinearLayout parent = (LinearLayout) remarkView.findViewById(R.id.id_linear_pop);
+		EditText editText = (EditText) remarkView.findViewById(R.id.id_passwordview_pay);
 		
-		textView.setOnClickListener(new RemarkDialogClickListener(this, id_passwordview_pay, consumerId));
-		id_linear_pop.setOnClickListener(new StoppedDismissClickListener(this));
+		textView.setOnClickListener(new RemarkDialogClickListener(this, editText, consumerId));
+		parent.setOnClickListener(new StoppedDismissClickListener(this));
 		
 		
 		remarkPopup = new PopupWindow(remarkView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

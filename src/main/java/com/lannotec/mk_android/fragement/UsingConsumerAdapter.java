@@ -1,6 +1,7 @@
 package com.lannotec.mk_android.fragement;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,26 +39,26 @@ class UsingConsumerAdapter
     TextView signView = (TextView)holder.findView(R.id.id_txt_item_using_sign);
     TextView signCountView = (TextView)holder.findView(R.id.id_txt_item_end_sign);
     TextView sendView = (TextView)holder.findView(R.id.id_txt_item_using_send);
-    if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume() != null)
+    if (fragment.consumers.get(position).getResume() != null)
     {
-      if (((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume().getSex() == 1) {
+      if (fragment.consumers.get(position).getResume().getSex() == 1) {
         genderView.setImageResource(R.mipmap.bg_male);
       } else {
         genderView.setImageResource(R.mipmap.bg_female);
       }
-      ageView.setText(AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getResume().getAge()));
+      ageView.setText(AppUtil.nullToEmpty("" + fragment.consumers.get(position).getResume().getAge()));
     }
-    nameView.setText(AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getName()));
-    infoView.setText(AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getMobile()) + "  " + AppUtil.nullToEmpty(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getRemark()));
-    signCountView.setText("签到" + AppUtil.nullToEmpty("" + ((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getSignCount()) + "次");
-    ImageUtil.display(((FindConsumerInformationVO.ObjectEntity)fragment.consumers.get(position)).getConsumer().getIcon(), headView);
+    nameView.setText(AppUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getName()));
+    infoView.setText(AppUtil.nullToEmpty(fragment.consumers.get(position).getConsumer().getMobile()) + "  " + AppUtil.nullToEmpty(fragment.consumers.get(position).getRemark()));
+    signCountView.setText("签到" + AppUtil.nullToEmpty("" + fragment.consumers.get(position).getSignCount()) + "次");
+    ImageUtil.display(fragment.consumers.get(position).getConsumer().getIcon(), headView);
     AppUtil.dismissLoading();
     editView.setOnClickListener(new UsingConsumerClickListener(this, position));
     haveSendedView.setOnClickListener(new CashClearClickListener(this, position));
     refusedView.setOnClickListener(new CancelClickListener(this, position));
     signView.setOnClickListener(new SignClickListener(this, position));
     sendView.setOnClickListener(new RemarkClickListener(this, position));
-    sendView.setVisibility(4);
+    sendView.setVisibility(View.INVISIBLE);
     signCountView.setOnClickListener(new UsingSignedRecordClickListener(this, position));
   }
 }

@@ -2,8 +2,6 @@ package com.lannotec.mk_android.fragement;
 
 import android.view.View;
 
-import com.lannotec.promotion.vo.FindConsumerInformationVO;
-
 class UsingConsumerClickListener
   implements View.OnClickListener
 {
@@ -19,6 +17,6 @@ class UsingConsumerClickListener
   @Override
   public void onClick(View view)
   {
-    adapter.fragment.showRemarkPopup(((FindConsumerInformationVO.ObjectEntity)adapter.fragment.consumers.get(position)).getConsumer().getTId());
+    adapter.fragment.showRemarkPopup(adapter.fragment.consumers.get(position).getConsumer().getTId());
   }
 }
