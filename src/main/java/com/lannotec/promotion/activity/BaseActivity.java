@@ -71,9 +71,9 @@ public class BaseActivity extends FragmentActivity{
 	}
 	public void setmTopLeftVisible(int visible){
 		if(visible==0){
-			mTopLeft.setVisibility(View.INVISIBLE);
+			((View) mTopLeft.getParent()).setVisibility(View.INVISIBLE);
 		}else{
-			mTopLeft.setVisibility(View.VISIBLE);
+			((View) mTopLeft.getParent()).setVisibility(View.VISIBLE);
 		}
 	}
 	public void setmTopRight(String text) {    
