@@ -53,7 +53,7 @@ public class ApplicantActionsTest extends ServerTest {
             Activity screen = screens[i];
             String shown = mobiles[i] + "  做事认真" + i + "\n";
             ShadowToast.reset();
-            row(screen, 0).findViewById(R.id.id_image_item_using_edit).performClick();
+            press(row(screen, 0).findViewById(R.id.id_image_item_using_edit));
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             ((TextView) popup.getContentView().findViewById(R.id.id_passwordview_pay)).setText("做事认真" + i);
             popup.getContentView().findViewById(R.id.id_txt_popitem_pay_forget).performClick();
@@ -107,7 +107,7 @@ public class ApplicantActionsTest extends ServerTest {
         for (Activity screen : screens) {
             row(screen, 0).findViewById(R.id.id_txt_item_using_refuced).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            row(screen, 0).findViewById(R.id.id_image_item_using_edit).performClick();
+            press(row(screen, 0).findViewById(R.id.id_image_item_using_edit));
             shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                     .findViewById(R.id.id_txt_popitem_pay_forget).performClick();
         }

@@ -40,12 +40,12 @@ public class ApplicantsTest extends ServerTest {
         pull(now, R.id.id_swipRefresh);
         see(now, "李四\n21\n13900000002  \n13900000004  \n选中录用");
         click(now, R.id.id_rb_jzmanager_need);
-        see(now, "王五\n22\n13900000003  组长\n签到2次\n现金结算\n取消录用\n点到\n");
+        see(now, "王五\n22\n13900000003  组长\n备注\n签到2次\n现金结算\n取消录用\n点到\n");
         click(now, R.id.id_rb_jzmanager_stop);
         see(now, "孙七\n23\n172\n13900000005  \n签到1次\n");
 
         Activity stopped = screen(StoppedJZPersonManagerActivity.class, 5, "录用(1)\n结算(1)\n");
-        see(stopped, "张三\n20\n13900000001  \n签到1次\n现金结算\n");
+        see(stopped, "张三\n20\n13900000001  \n备注\n签到1次\n现金结算\n");
         click(stopped, R.id.id_rb_jz_person_manager_ended);
         see(stopped, "李四\n21\n163\n13900000002  \n签到2次\n");
     }
@@ -133,7 +133,7 @@ public class ApplicantsTest extends ServerTest {
         back.pause().resume();
         see(now, "报名(0)\n录用(2)\n");
         click(now, R.id.id_rb_jzmanager_need);
-        see(now, "张三\n20\n13900000001  \n签到0次\n");
+        see(now, "张三\n20\n13900000001  \n备注\n签到0次\n");
         row(now, 0).performClick();
         PersonalInfoActivity employed = open(now, PersonalInfoActivity.class);
         see(employed, "张三\n男\n");

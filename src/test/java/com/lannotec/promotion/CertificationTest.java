@@ -147,7 +147,7 @@ public class CertificationTest extends ServerTest {
         PersonalVertifyActivity personal = personal();
         // the camera left without a photo: nothing to crop
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(personal, R.id.id_image_personal_id_right);
+        press(personal.findViewById(R.id.id_image_personal_id_right));
         popup().findViewById(R.id.item_popupwindows_camera).performClick();
         IntentForResult camera = shadowOf(personal).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -182,7 +182,7 @@ public class CertificationTest extends ServerTest {
 
     /** Picks an ID photo as the user does: the image, 从相册选择, the picker's and the crop's results. */
     private static Bitmap photo(Activity activity, int id, int width) {
-        click(activity, id);
+        press(activity.findViewById(id));
         popup().findViewById(R.id.item_popupwindows_Photo).performClick();
         IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

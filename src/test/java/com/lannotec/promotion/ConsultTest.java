@@ -36,12 +36,12 @@ public class ConsultTest extends ServerTest {
         item(consult, 1).performClick();
         ActivityController<ConsultListActivity> list = open(consult, ConsultListActivity.class);
         see(list.get(), "共有2条咨询");
-        assertTrue(texts(list.get()).contains("张三\n请问需要自己准备服装吗？\n李四\n工资是日结吗？\n企业回复：是的，每天下班后结算\n"));
+        assertTrue(texts(list.get()).contains("张三\n请问需要自己准备服装吗？\n回复\n李四\n工资是日结吗？\n企业回复：是的，每天下班后结算\n"));
         // the job's consults are read now: pulling the jobs list shows it
         pull(consult, R.id.id_swipRefresh);
         see(consult, "未读\n周末派发传单\n已读\n商场促销员\n");
 
-        item(list.get(), 0).findViewById(R.id.button).performClick();
+        press(item(list.get(), 0).findViewById(R.id.button));
         Activity answer = open(list.get(), ConsultAnswerActivity.class).get();
         assertTrue(texts(answer).contains("张三\n请问需要自己准备服装吗？\n"));
         type(answer, R.id.edt_huida, "不需要，统一发工服");
@@ -52,7 +52,7 @@ public class ConsultTest extends ServerTest {
         assertEquals(1, answers(2).size());
 
         list.pause().resume(); // back on the list, which reloads
-        see(list.get(), "张三\n请问需要自己准备服装吗？\n企业回复：不需要，统一发工服\n李四\n");
+        see(list.get(), "张三\n请问需要自己准备服装吗？\n企业回复：不需要，统一发工服\n回复\n李四\n");
     }
 
     @Test
@@ -72,7 +72,7 @@ public class ConsultTest extends ServerTest {
         assertEquals(0, answers(3).size());
 
         list.pause().resume();
-        see(list.get(), "企业回复：请加客服微信详询\n李四\n工资是日结吗？\n"
+        see(list.get(), "企业回复：请加客服微信详询\n回复\n李四\n工资是日结吗？\n"
                 + "企业回复：是的，每天下班后结算\n企业回复：请加客服微信详询\n");
     }
 

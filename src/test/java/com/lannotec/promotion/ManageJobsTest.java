@@ -170,7 +170,7 @@ public class ManageJobsTest extends ServerTest {
         JZManagerActivity screen = open(2);
         Activity details = start(JobDetailsActivity.class, tap(screen));
         settle(() -> texts(details).contains("展会礼仪"));
-        assertEquals("展会礼仪\n浦东新区\n0\n2024-05-09\n300.0元/天\n礼仪模特\n4\n2024-06-01\n08:30-17:30\n"
+        assertEquals("返回\n展会礼仪\n浦东新区\n0\n2024-05-09\n300.0元/天\n礼仪模特\n4\n2024-06-01\n08:30-17:30\n"
                 + "浦东新区龙阳路2345号\n车展礼仪接待，身高165cm以上\n王经理\n13800138000\n女\n",
                 texts((View) details.findViewById(R.id.tv_home_title_jobDetails).getParent()));
         for (String open : new String[] {"NowJZPersonManagerActivity 2 周末派发传单", "StoppedJZPersonManagerActivity 5 餐厅服务员"}) {

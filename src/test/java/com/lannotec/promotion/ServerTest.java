@@ -1,5 +1,6 @@
 package com.lannotec.promotion;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -138,6 +139,13 @@ public abstract class ServerTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view as a user does: it must be laid out with a size to tap. */
+    protected static void press(View view) {
+        assertTrue("nothing to tap", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
